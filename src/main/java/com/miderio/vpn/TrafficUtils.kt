@@ -1,0 +1,110 @@
+package com.miderio.vpn
+
+import android.content.Context
+import android.net.TrafficStats
+import android.net.wifi.WifiManager
+import android.util.Log
+import java.util.Locale
+
+class TrafficUtils {
+    companion object {
+        val GB: Long = 1000000000L
+        val MB: Long = 1000000L
+        val KB: Long = 1000L
+
+
+        /**
+         * Blocks the calling thread for about one second, so it must not run on the main thread.
+         * The result is the combined received plus sent bytes over that second, not download
+         * alone.
+         */
+        fun getNetworkSpeed(): String {
+            val totalBeforeTest = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+
+            try {
+                Thread.sleep(1000)
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+            val currentSpeed = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+
+            // Counts both directions over the one-second window, so a value of 2,500,000 means 2.5
+            // MB moved in that second.
+            val downloadSpeed = currentSpeed - totalBeforeTest
+            var s: Float = downloadSpeed.toFloat()
+            Log.i("AQAQA", "${s / 1000000}")
+            var d = 0.0f
+            var v = ""
+
+            // Units are decimal (1000-based): 1,500,000 bytes gives "1.5 MB", and 250,000,000
+            // gives "250 MB" because values of 100 or more drop the decimal.
+            if (downloadSpeed >= GB) {
+                d = s / GB
+                v = " GB"
+            } else if (downloadSpeed >= MB) {
+                d = s / MB
+                Log.i("AQAQA", d.toString())
+                v = " MB"
+            } else {
+                d = s / KB
+                v = " KB"
+            }
+
+            // KB values and values of 100 or more are truncated to whole numbers: 999 bytes gives
+            // "0 KB", 12,345 bytes gives "12 KB".
+            return if (v != " KB" && d < 100) {
+                String.format(Locale.US, "%.1f", d)
+            } else {
+                d.toInt().toString()
+            } + v
+        }
+
+        /**
+         * The value is truncated to a whole number before scaling, so 1.5 with "GB" yields
+         * 1,000,000,000 and 0.9 yields 0. Unknown units, including lower case, yield 0.
+         */
+        fun convertToBytes(value: Float, unit: String) : Long{
+            return when(unit){
+                "MB" -> MB * value.toLong()
+                "KB" -> KB * value.toLong()
+                "GB" -> GB * value.toLong()
+                else -> 0
+            }
+        }
+
+        fun isWifiConnected(context: Context) : Boolean{
+            val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+            // A network id of -1 means Wi-Fi is enabled but not associated with any network.
+            return wifiManager.isWifiEnabled && wifiManager.connectionInfo.networkId != -1
+        }
+
+        /**
+         * Same decimal formatting as getNetworkSpeed, applied to a byte count: 3,400,000 gives
+         * "3.4 MB", and 0 gives "0 KB".
+         */
+        fun getMetricData(bytes: Long) : String {
+            var s: Float = bytes.toFloat()
+            var d = 0.0f
+            var v = ""
+
+            if (bytes >= GB) {
+                d = s / GB
+                v = " GB"
+            } else if (bytes >= MB) {
+                d = s / MB
+                v = " MB"
+            } else {
+                d = s / KB
+                v = " KB"
+            }
+
+            return if (v != " KB" && d < 100) {
+                String.format(Locale.US, "%.1f", d)
+            } else {
+                d.toInt().toString()
+            } + v
+        }
+
+    }
+}

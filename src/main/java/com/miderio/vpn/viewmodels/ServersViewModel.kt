@@ -1,0 +1,8 @@
+package com.miderio.vpn.viewmodels
+
+/**
+ * Has no state or members, and declares no ViewModel superclass.
+ */
+class ServersViewModel() {
+
+}
