@@ -4,7 +4,8 @@
 usage: android_step.py BUILD_DIR FRAMEWORK_RES_APK
 
 Reads BUILD_DIR/android/dependencies.txt (dependency:list, pom order), then:
-1. unzips each AAR and puts its classes (classes.jar, libs/*.jar) into BUILD_DIR/classes;
+1. unzips each AAR and puts its classes (classes.jar, libs/*.jar) into BUILD_DIR/classes, with
+   the .kotlin_module files that let kotlinc find top-level functions;
 2. copies each AAR's res, rewritten where aapt 1 rejects it, and the app's res, with the
    navigation graph moved to res/xml (aapt 1 has no navigation type);
 3. declares every id in one values file (aapt 1 has no forward @id references across files);
@@ -57,7 +58,8 @@ def unpack(aar, dest, classes):
             continue
         with zipfile.ZipFile(jar) as z:
             for name in z.namelist():
-                if name.endswith("/") or name.startswith("META-INF/") or name.endswith("module-info.class"):
+                if name.endswith("/") or name.endswith("module-info.class") or (
+                        name.startswith("META-INF/") and not name.endswith(".kotlin_module")):
                     continue
                 target = os.path.join(classes, name)
                 if not os.path.exists(target):

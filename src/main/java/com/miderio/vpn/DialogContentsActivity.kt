@@ -68,6 +68,7 @@ class DialogContentsActivity : DialogFragment(),View.OnClickListener,DialogInter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sharedSettings = SharedSettings(requireContext())
 
         // Only the exact "black" theme gets the dark title and background; every other value, null
         // included, gets the light variant.
@@ -133,7 +134,7 @@ class DialogContentsActivity : DialogFragment(),View.OnClickListener,DialogInter
     private fun rate() {
         // Set before opening the store, so the flag is saved even if no store app or browser can
         // be opened.
-        sharedSettings?.rate = true
+        sharedSettings?.setRate(true)
         try {
             val rate = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireActivity().packageName))
             startActivity(rate)

@@ -69,8 +69,9 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // The saved theme must be applied before super.onCreate, otherwise the views inflated by
         // the activity keep the default theme; anything other than "black" falls back to the light
         // theme.
+        (application as App).appComponent.inject(this)
         shared = SharedSettings(this)
-        if(shared.getTheme().equals("black")){
+        if(shared.theme.equals("black")){
             setTheme(R.style.Theme_UnderCoverDark)
         }else{
             setTheme(R.style.Theme_UnderCover)
@@ -111,7 +112,7 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
             val drawerLayout = binding.drawerLayout
             val setLanguage = SettingLanguage(this@MainActivityApp)
 
-            setLanguage.data.observe(this) {
+            setLanguage.getData().observe(this) {
                 it?.let {
                     it.visibility = View.VISIBLE
                 }
@@ -129,7 +130,7 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
         MobileAds.initialize(this@MainActivityApp)
         val getKoin = getKoin()
         // The client comes from Koin's root scope, not from the injected field above.
-        val s= getKoin.rootScope.get<BillingClient>(BillingClient::class, parameters = null)
+        val s= getKoin.get<BillingClient>(BillingClient::class, parameters = null)
         s.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 val responseCode = billingResult.responseCode
@@ -138,9 +139,9 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
                 // Only an OK response marks billing as connected; every other code stores false,
                 // so the flag reflects the latest setup attempt.
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
-                    shared.setConBilling(true)
+                    shared.conBilling = true
                 }else{
-                    shared.setConBilling(false)
+                    shared.conBilling = false
                 }
             }
 
@@ -204,7 +205,7 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
     }
 
     private fun checkTheme() {
-        if(shared.getTheme().equals("black")){
+        if(shared.theme.equals("black")){
             binding.navView.setBackgroundColor(getColor(R.color.backgroundApp))
 
             binding.navView.itemTextColor = ColorStateList.valueOf(resources.getColor(R.color.white))
@@ -370,11 +371,11 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
         super.onStop()
         // Prompts only while the stored count is 0 and then sets it to 1, so the dialog appears at
         // most once per stored counter.
-        if (shared.getShowRateSecondVisit() === 0) {
+        if (shared.showRateSecondVisit === 0) {
             // If the second time user exits the app, ask for rating
             showShare()
             // Increase the counter
-            shared.setShowRateSecondVisit(1)
+            shared.showRateSecondVisit = 1
         }
     }
 

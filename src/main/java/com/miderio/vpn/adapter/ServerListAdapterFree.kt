@@ -83,7 +83,7 @@ class ServerListAdapterFree(
             e.printStackTrace()
         }
 
-        if(sharedSettings.getTheme() == "black"){
+        if(sharedSettings.theme == "black"){
             holder.back.setBackgroundColor(context.getColor(R.color.backgroundApp))
             holder.app_name.setTextColor(context.getColor(R.color.white))
         }else{
@@ -114,29 +114,29 @@ class ServerListAdapterFree(
                 // Codes not listed here leave the previously stored config unchanged.
                 when (cur) {
 
-                    "fi" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "de" -> sharedSettings.setOvpn("client0.ovpn")
-                    "us" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                    "ru" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "jp" -> sharedSettings.setOvpn("client0.ovpn")
-                    "mx" -> sharedSettings.setOvpn("client0.ovpn")
-                    "ua" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "es" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                    "fr" -> sharedSettings.setOvpn("client0.ovpn")
-                    "se" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "gb" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "ie" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                    "gr" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                    "nl" -> sharedSettings.setOvpn("client0.ovpn")
-                    "ca" -> sharedSettings.setOvpn("client0.ovpn")
-                    "kr" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                    "th" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
+                    "fi" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "de" -> sharedSettings.ovpn = "client0.ovpn"
+                    "us" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                    "ru" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "jp" -> sharedSettings.ovpn = "client0.ovpn"
+                    "mx" -> sharedSettings.ovpn = "client0.ovpn"
+                    "ua" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "es" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                    "fr" -> sharedSettings.ovpn = "client0.ovpn"
+                    "se" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "gb" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "ie" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                    "gr" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                    "nl" -> sharedSettings.ovpn = "client0.ovpn"
+                    "ca" -> sharedSettings.ovpn = "client0.ovpn"
+                    "kr" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                    "th" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
                 }
 
 
                 // Only paying users get their selection stored; others are sent to the
                 // subscription screen and nothing is saved except the config chosen above.
-                if(sharedSettings.getPayment()) {
+                if(sharedSettings.payment) {
 
                     // Each write is committed synchronously before navigation, so the next screen
                     // reads the new country, switch and optimal values.
@@ -144,10 +144,10 @@ class ServerListAdapterFree(
                     selectCountrySet.edit().putString("switch", "1").commit()
                     selectCountrySet.edit().putString("optimal", "0").commit()
 
-                    sharedSettings.setTimerTime("0")
-                    sharedSettings.setTT(true)
+                    sharedSettings.timerTime = "0"
+                    sharedSettings.tt = true
                     holder.check_country.visibility = View.VISIBLE
-                    sharedSettings.setStopConnect(false)
+                    sharedSettings.stopConnect = false
 
 
                     navController.navigate(R.id.contentsFragment)

@@ -145,23 +145,23 @@ class ServerListAdapterVip(
         holder.itemView.setOnClickListener {
             // pick the OpenVPN config for the chosen country; unknown codes keep the current one
             when(item){
-                "fi" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "de" -> sharedSettings.setOvpn("client0.ovpn")
-                "us" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                "ru" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "jp" -> sharedSettings.setOvpn("client0.ovpn")
-                "mx" -> sharedSettings.setOvpn("client0.ovpn")
-                "ua" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "es" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                "fr" -> sharedSettings.setOvpn("client0.ovpn")
-                "gb" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "se" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "ca" -> sharedSettings.setOvpn("client0.ovpn")
-                "th" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                "kr" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
-                "nl" -> sharedSettings.setOvpn("client0.ovpn")
-                "ie" -> sharedSettings.setOvpn("helsinki-client0.ovpn")
-                "gr" -> sharedSettings.setOvpn("ashburn-client0.ovpn")
+                "fi" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "de" -> sharedSettings.ovpn = "client0.ovpn"
+                "us" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                "ru" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "jp" -> sharedSettings.ovpn = "client0.ovpn"
+                "mx" -> sharedSettings.ovpn = "client0.ovpn"
+                "ua" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "es" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                "fr" -> sharedSettings.ovpn = "client0.ovpn"
+                "gb" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "se" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "ca" -> sharedSettings.ovpn = "client0.ovpn"
+                "th" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                "kr" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
+                "nl" -> sharedSettings.ovpn = "client0.ovpn"
+                "ie" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
+                "gr" -> sharedSettings.ovpn = "ashburn-client0.ovpn"
                 else -> {}
             }
 
@@ -177,9 +177,9 @@ class ServerListAdapterVip(
                 selectCountrySet.edit().putString("countrySel", item).commit()
                 selectCountrySet.edit().putString("switch", "1").commit()
                 selectCountrySet.edit().putString("optimal", "0").commit()
-                sharedSettings.setTimerTime("0")
-                sharedSettings.setTT(true)
-                sharedSettings.setStopConnect(false)
+                sharedSettings.timerTime = "0"
+                sharedSettings.tt = true
+                sharedSettings.stopConnect = false
                 holder.check_country.setVisibility(View.VISIBLE)
                 navController.navigate(R.id.contentsFragment)
             }
@@ -194,9 +194,9 @@ class ServerListAdapterVip(
                 selectCountrySet.edit().putString("countrySel", item).commit()
                 selectCountrySet.edit().putString("switch", "1").commit()
                 selectCountrySet.edit().putString("optimal", "0").commit()
-                sharedSettings.setTimerTime("0")
-                sharedSettings.setTT(true)
-                sharedSettings.setStopConnect(false)
+                sharedSettings.timerTime = "0"
+                sharedSettings.tt = true
+                sharedSettings.stopConnect = false
                 holder.check_country.setVisibility(View.VISIBLE)
                 navController.navigate(R.id.contentsFragment)
             }

@@ -44,8 +44,8 @@ class ConfidentialFragment : Fragment(R.layout.confidential_fragment),
         // Tapping this image clears the first-launch flags, so the privacy screen is treated as
         // seen, and then opens the main contents screen.
         view.findViewById<ImageView>(R.id.imageView8).setOnClickListener {
-            sharedSettings.setFirstSession(true)
-            sharedSettings.setFirst(false)
+            sharedSettings.firstSession = true
+            sharedSettings.first = false
             navController.navigate(R.id.contentsFragment)
         }
         amplitude.logEvent("10_show_privacy_policy",eventProperties)
@@ -66,7 +66,7 @@ class ConfidentialFragment : Fragment(R.layout.confidential_fragment),
 
         // Runs before amplitude is fetched; amplitude itself is only read later, in onViewCreated.
         checkSubscriptions()
-        amplitude = getKoin().getRootScope().get<AmplitudeClient>()
+        amplitude = getKoin().get<AmplitudeClient>()
 
         eventProperties = JSONObject()
 
@@ -101,10 +101,10 @@ class ConfidentialFragment : Fragment(R.layout.confidential_fragment),
                 bp.isSubscribed(Config.all_sixmonths_id)||
                 bp.isSubscribed(Config.all_yearly_id)){
                 Config.vip_subscription = true
-                sharedSettings.setPayment(true)
+                sharedSettings.payment = true
             }else{
                 Config.vip_subscription = false
-                sharedSettings.setPayment(false)
+                sharedSettings.payment = false
             }
         }catch (e:Exception){
             Log.e("MainActivity",e.message.toString())

@@ -79,7 +79,7 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         sharedSettings = SharedSettings(requireContext())
-        amplitude = getKoin().rootScope.get()
+        amplitude = getKoin().get()
         eventProperties = JSONObject()
         try {
             eventProperties
@@ -90,7 +90,7 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
             e.printStackTrace()
         }
         amplitude.logEvent("19_show_main_screen_connection_report", eventProperties)
-        val client: BillingClient = getKoin().rootScope.get()
+        val client: BillingClient = getKoin().get()
         // The billing data source is built with the application context, the subscription ids in
         // Config and the conBilling setting. Its flows run in GlobalScope, so they are not tied to
         // this fragment's lifecycle.
@@ -109,9 +109,9 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         binding = ConnectionReportFragmentBinding.bind(view)
         // The saved timer is reset to "0" here, while the duration shown below is read from
         // timerTime2.
-        sharedSettings.setStartConnect(true)
-        sharedSettings.setTimerTime("0")
-        sharedSettings.setNavigate("ConnectionReportFragment")
+        sharedSettings.startConnect = true
+        sharedSettings.timerTime = "0"
+        sharedSettings.navigate = "ConnectionReportFragment"
         val nav =
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         navController = nav
@@ -124,8 +124,8 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         val timerTime: String =
                 sharedSettings.timerTime2
         // traffic counters converted from bytes to kilobytes
-        val rxBytes = sharedSettings.getrxBytes() / 1024
-        val txBytes = sharedSettings.gettxBytes() / 1024
+        val rxBytes = sharedSettings.rxBytes / 1024
+        val txBytes = sharedSettings.txBytes / 1024
         val countryName =
                 sharedSettings.locationIp
         val durationInfoIp = binding.durationInfoIp
@@ -151,16 +151,16 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
             binding.uploading.setText(txBytes.toString() + "Kb")
         }
         val location = binding.locationInfo
-        // Paid and free users have separate country lists, so the same countrySel index is looked
+        // Paid and free users have separate country lists, so the same countrySel code is looked
         // up in ddVip or dd to get the string resource shown.
         if (sharedSettings.payment) {
-            val position: Int =
+            val position =
                     sharedSettings.countrySel
             val code: Int =
                     CountiesList.ddVip(position)
             location.setText(code)
         } else {
-            val position: Int =
+            val position =
                     sharedSettings.countrySel
             val code: Int =
                     CountiesList.dd(position)
@@ -186,11 +186,11 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         // Both buy controls mark the billing screen as open before starting the same purchase
         // flow.
         binding.buyMonth.setOnClickListener(View.OnClickListener {
-            sharedSettings.setIsBillingScreenOpenNow(true)
+            sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
         })
         binding.textView16.setOnClickListener(View.OnClickListener {
-            sharedSettings.setIsBillingScreenOpenNow(true)
+            sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
         })
         val newProduct = sharedSettings.seconds30

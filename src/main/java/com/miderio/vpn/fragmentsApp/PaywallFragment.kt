@@ -97,9 +97,9 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
 
         IronSource.init(requireActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.REWARDED_VIDEO)
         IronSource.init(requireActivity(), "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL)
-        sharedSettings.setStartConnect(true)
-        sharedSettings.setTimerTime("0")
-        sharedSettings.setNavigate("PaywallFragment")
+        sharedSettings.startConnect = true
+        sharedSettings.timerTime = "0"
+        sharedSettings.navigate = "PaywallFragment"
 
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
 
@@ -122,7 +122,7 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
                 // Prefer a rewarded video, fall back to an interstitial, else just leave the paywall
                 if (IronSource.isRewardedVideoAvailable()) {
 
-                    if (sharedSettings.canShoAd) {
+                    if (sharedSettings.canShowAd) {
                         Log.d("TAG", "Show Rewarded")
                         IronSource.showRewardedVideo("Paywall")
                     }
@@ -145,7 +145,7 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
 
 
         binding.buyPremium.setOnClickListener {
-            sharedSettings.setIsBillingScreenOpenNow(true)
+            sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
         }
 

@@ -79,11 +79,11 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
         if (BillingProcessor.isIabServiceAvailable(requireContext())) {
             bp!!.initialize()
         }
-        val billingClient = getKoin().rootScope.get<BillingClient>()
+        val billingClient = getKoin().get<BillingClient>()
         sharedSettings = SharedSettings(requireContext())
         sharedSettings.isBillingScreenOpenNow = true
 
-        amplitude = getKoin().rootScope.get()
+        amplitude = getKoin().get()
 
         eventProperties = JSONObject()
         try {
@@ -176,8 +176,8 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
 
         binding.apply {
             val timerTime = sharedSettings.timerTime2
-            val rxBytes = sharedSettings.getrxBytes() / 1024
-            val txBytes = sharedSettings.gettxBytes() / 1024
+            val rxBytes = sharedSettings.rxBytes / 1024
+            val txBytes = sharedSettings.txBytes / 1024
             val locationIp = sharedSettings.locationIp
             Log.i("STAUS1111", locationIp)
             durationInfoIp.text = timerTime
@@ -215,7 +215,7 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
             amplitude.logEvent("19.2__connection_report_free", eventProperties)
             if(!sharedSettings.payment) {
                 if (IronSource.isInterstitialReady()) {
-                    if(sharedSettings.canShoAd)
+                    if(sharedSettings.canShowAd)
                     IronSource.showInterstitial()
                 }else {
                     sharedSettings.seconds30 = false

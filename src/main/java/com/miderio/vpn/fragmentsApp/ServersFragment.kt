@@ -69,8 +69,8 @@ class ServersFragment:Fragment(R.layout.activity_servers){
      */
     override fun onStart() {
         super.onStart()
-        if (!sharedSettings.getPayment()) {
-            if (IronSource.isInterstitialReady() && sharedSettings.getCanShoAd()) {
+        if (!sharedSettings.payment) {
+            if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) {
                 IronSource.showInterstitial()
             }
         }
@@ -85,7 +85,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
     override fun onPause() {
         super.onPause()
         IronSource.onPause(requireActivity())
-        if (!sharedSettings.getPayment()){
+        if (!sharedSettings.payment){
             if(adapter!=null) {
                 val obj1 = adapter!!.getItem(0)
                 val obj2 = adapter!!.getItem(1)
@@ -103,7 +103,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
     override fun onResume() {
         super.onResume()
         IronSource.onResume(requireActivity())
-        if (!sharedSettings.getPayment()) {setBanner()}
+        if (!sharedSettings.payment) {setBanner()}
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         // sharedSettings has to be set here because onStart, onResume and onViewCreated all read
         // it, and onCreate runs before any of them.
         sharedSettings = SharedSettings(requireContext())
-        sharedSettings.setStartConnect(true)
+        sharedSettings.startConnect = true
         amplitude = get<AmplitudeClient>()
         eventProperties = JSONObject()
         try {
@@ -130,11 +130,11 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         binding = ActivityServersBinding.bind(view)
-        settings = SharedPreference(context)
+        settings = SharedPreference(requireContext())
         selectCountrySet = requireActivity().getSharedPreferences("selected", Context.MODE_PRIVATE)
         // Only the theme value "black" selects the dark colours; any other value, including unset,
         // gets the white layout.
-        if (sharedSettings.getTheme()=="black"){
+        if (sharedSettings.theme=="black"){
             binding.scroll.setBackgroundColor(requireContext().getColor(R.color.backgroundApp))
             binding.toolbarold.setBackgroundColor(requireContext().getColor(R.color.backgroundApp))
             binding.tabLayout.setBackgroundColor(requireContext().getColor(R.color.backgroundApp))
@@ -150,7 +150,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             binding.toolbarold.setTextColor(requireContext().getColor(R.color.black))
             binding.crossServers.setBackground(requireContext().getDrawable(R.drawable.back_white))
         }
-        if (!sharedSettings.getPayment()) {setBanner()}
+        if (!sharedSettings.payment) {setBanner()}
 
         viewPager = binding.viewPager
         tabLayout = binding.tabLayout
@@ -160,11 +160,11 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         // This marker decides what the optimal-location click does. While it still reads
         // "ServersFragment" the click goes to contentsFragment; otherwise it pops back. Both exits
         // reset it to "".
-        sharedSettings.setNavigate("ServersFragment")
+        sharedSettings.navigate = "ServersFragment"
         // The adapter uses the activity's fragment manager, not childFragmentManager, so its pages
         // are owned by the activity.
         adapter = TabAdapter(requireActivity().supportFragmentManager)
-        if(sharedSettings.getPayment()){
+        if(sharedSettings.payment){
             adapter!!.addFragment(FragmentVip() as Fragment, resources.getString(R.string.vip_server))
             // Paying users see a single VIP page, so the tab strip is hidden.
             tabLayout.setVisibility(View.GONE)
@@ -184,7 +184,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             // exist for the custom views below.
             tabLayout.setupWithViewPager(viewPager)
 
-            if (sharedSettings.getTheme()=="black"){
+            if (sharedSettings.theme=="black"){
                 tabLayout.setTabTextColors(
                     requireContext().getColor(R.color.white),
                     requireContext().getColor(R.color.white)
@@ -204,7 +204,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             }
 
             // This repeats the black text colours already set by the else branch for "white".
-            if (sharedSettings.getTheme()=="white"){
+            if (sharedSettings.theme=="white"){
                 tabLayout.setTabTextColors(
                     requireContext().getColor(R.color.black),
                     requireContext().getColor(R.color.black)
@@ -223,7 +223,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         // it as the origin.
         binding.crossServersFm.setOnClickListener {
             navController.popBackStack()
-            sharedSettings.setNavigate("")
+            sharedSettings.navigate = ""
         }
 
         // This repeats the assignment from the non-paying branch because setting viewPager.adapter
@@ -261,7 +261,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
                     tab.customView = tabView2
                     tabView2.findViewById<TextView>(R.id.shaderS).apply {
                         text = "All"
-                        if (sharedSettings.getTheme()=="black"){
+                        if (sharedSettings.theme=="black"){
                             setTextColor(requireContext().getColor(R.color.white))
                         }else{ setTextColor(requireContext().getColor(R.color.black)) }
                     }
@@ -269,7 +269,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
                     tab.customView = tabView2
                     tabView2.findViewById<TextView>(R.id.shaderS).apply {
                         text = "Premium"
-                        if (sharedSettings.getTheme()=="black"){
+                        if (sharedSettings.theme=="black"){
                             setTextColor(requireContext().getColor(R.color.white))
                         }else{ setTextColor(requireContext().getColor(R.color.black)) }
                     }
@@ -284,17 +284,17 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         // everyone else is sent to subscriptionFragment.
         binding.optimalLocation.setOnClickListener{
             amplitude.logEvent("18.1_choose_country_optimal_location", eventProperties)
-            if (sharedSettings.getPayment()){
+            if (sharedSettings.payment){
                 binding.checkCountry.visibility = View.VISIBLE
                 // commit() writes synchronously, so the "optimal" flag is stored before navigation
                 // leaves this screen.
                 selectCountrySet.edit().putString("optimal", "1").commit()
-                sharedSettings.setCountrySel("gb")
+                sharedSettings.countrySel = "gb"
                 binding.checkCountry.visibility = View.VISIBLE
 
-                if (sharedSettings.getNavigate()=="ServersFragment"){
+                if (sharedSettings.navigate=="ServersFragment"){
                     navController.navigate(R.id.contentsFragment)
-                    sharedSettings.setNavigate("")
+                    sharedSettings.navigate = ""
                 }else{
                     navController.popBackStack()
                 }

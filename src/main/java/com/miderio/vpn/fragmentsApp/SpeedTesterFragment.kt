@@ -155,7 +155,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
             IronSource.AD_UNIT.BANNER
         )
         sharedSettings = SharedSettings(requireContext())
-        amplitude = getKoin().rootScope.get()
+        amplitude = getKoin().get()
 
         eventProperties = JSONObject()
         try {
@@ -184,7 +184,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         // Paying users never see the interstitial. For others, it needs both a loaded ad and the
         // canShoAd setting.
         if (!sharedSettings.payment) {
-            if (IronSource.isInterstitialReady() && sharedSettings.canShoAd) IronSource.showInterstitial()
+            if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) IronSource.showInterstitial()
         }
 
     }
@@ -223,7 +223,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         IronSource.onResume(requireActivity())
 
         if (!sharedSettings.payment) {
-            if (IronSource.isInterstitialReady() && sharedSettings.canShoAd) IronSource.showInterstitial()
+            if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) IronSource.showInterstitial()
         }
     }
 
@@ -231,7 +231,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binnding = FragmentSpeedTesterBinding.bind(view)
-        sharedSettings.setIsBillingScreenOpenNow(true)
+        sharedSettings.isBillingScreenOpenNow = true
 
         if (sharedSettings.theme == "black"){
             binnding.imageView3.setImageResource(R.drawable.menu)
@@ -494,7 +494,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
                         binnding.rootView.visibility = View.GONE
                         binnding.rootView2.visibility = View.VISIBLE
 
-                        sharedSettings.setNavigate("")
+                        sharedSettings.navigate = ""
                     }
 
                     // Both handlers drop this runnable here. The download runnable was already
@@ -520,7 +520,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
         // The fragment name is stored as the navigation target while a test runs. Later steps
         // clear it back to an empty string.
-        sharedSettings.setNavigate("SpeedTesterFragment")
+        sharedSettings.navigate = "SpeedTesterFragment"
 
         binnding.imageView11.visibility = View.GONE
         binnding.go.visibility = View.GONE
@@ -620,7 +620,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
                 // Above 90 percent upload, the saved navigation target is cleared. The result
                 // screen itself waits for the 98 percent check below.
                 if (progressModel.progressUpload > 90.0F) {
-                    sharedSettings.setNavigate("")
+                    sharedSettings.navigate = ""
                 }
                 // The result views are switched on the UI thread because the progress callbacks
                 // arrive from the speed test library. The small banner is destroyed before the
@@ -760,6 +760,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
                 }
             }
         })
+        builder.start(getString(R.string.speed_test_url))
 
         // The simulated targets depend on the network type. No network, mobile data, or a failed
         // lookup all use 11 down and 7 up, and also show the rectangle banner. Any other type uses

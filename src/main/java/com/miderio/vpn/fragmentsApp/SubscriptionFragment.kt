@@ -73,7 +73,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
   // and only when the ad is loaded and ads are allowed.
   if (!sharedSettings.payment) {
     if (!sharedSettings.isBillingScreenOpenNow) {
-      if (IronSource.isInterstitialReady() && sharedSettings.canShoAd) {
+      if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) {
         IronSource.showInterstitial()
       }
     }

@@ -46,6 +46,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
         super.onViewCreated(view, savedInstanceState)
         this.binding = SuperOfferFragmentBinding.bind(view)
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        IronSource.setInterstitialListener(getInterstitialListener())
         sharedSettings = SharedSettings(requireContext())
         amplitude = getKoin().get()
 
@@ -83,7 +84,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
             ),
             arrayOf("SKU_PREMIUM", "SKU_GAS"),
             billingClient,
-            sharedSettings.getConBilling()
+            sharedSettings.conBilling
         )
 
         // The match is case-sensitive, so any value other than exactly "black" gets the light
@@ -143,7 +144,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
         binding.imageView21.setOnClickListener {
             // The flag is set before the flow starts, so it is already true while the billing
             // screen is up.
-            sharedSettings.setIsBillingScreenOpenNow(true)
+            sharedSettings.isBillingScreenOpenNow = true
             this.unlockAll()
         }
 
@@ -321,7 +322,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
             billingDataSourcee!!.launchBillingFlow(
                 requireActivity(),
                 Config.all_year_sale_id,
-                sharedSettings.getConBilling()
+                sharedSettings.conBilling
             )
         }
         amplitude.logEvent("12.2_pay_prize_paywall_2", eventProperties)

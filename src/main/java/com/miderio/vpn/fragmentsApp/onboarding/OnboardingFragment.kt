@@ -56,8 +56,8 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding),
         }
         // The BillingClient and the Amplitude client both come from the Koin root scope, so they
         // are shared with the rest of the app rather than owned by this fragment.
-        val client: BillingClient = getKoin().rootScope.get()
-        amplitude = getKoin().rootScope.get()
+        val client: BillingClient = getKoin().get()
+        amplitude = getKoin().get()
         // This single properties object is attached to every analytics event this fragment logs,
         // so each event carries the same user and device fields.
         eventProperties = JSONObject()
@@ -217,8 +217,8 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding),
         bp.consumePurchaseAsync(productId, object : BillingProcessor.IPurchasesResponseListener {
             override fun onPurchasesSuccess() {
                 Log.i("WHAT", "onResume22")
-                Config.setVip_subscription(true)
-                sharedSettings.setPayment(true)
+                Config.vip_subscription = true
+                sharedSettings.payment = true
                 Log.i("BILLERR2", "togo2")
             }
 

@@ -23,7 +23,7 @@ class PagerFourFragment: Fragment(R.layout.fragment_pager_four) {
         super.onViewCreated(view, savedInstanceState)
 
         val settings = SharedSettings(requireContext()!!)
-        amplitude = getKoin().getRootScope().get<AmplitudeClient>()
+        amplitude = getKoin().get<AmplitudeClient>()
         // A new JSONObject on every view creation, so recreating the view doesn't carry keys over
         // from an earlier one.
         eventProperties = JSONObject()

@@ -49,7 +49,7 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
         sharedSettings = SharedSettings(requireContext()!!)
         customHandler = Handler()
 
-        amplitude = getKoin().getRootScope().get<AmplitudeClient>()
+        amplitude = getKoin().get<AmplitudeClient>()
         eventProperties = JSONObject()
         val device_id=sharedSettings.uuid()
         val user_id="android_id"

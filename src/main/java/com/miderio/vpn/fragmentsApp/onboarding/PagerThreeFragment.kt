@@ -25,7 +25,7 @@ class PagerThreeFragment: Fragment(R.layout.fragment_pager_three) {
 
         val settings = SharedSettings(requireContext()!!)
 
-        amplitude= getKoin().getRootScope().get<AmplitudeClient>()
+        amplitude= getKoin().get<AmplitudeClient>()
         eventProperties = JSONObject()
         val device_id=settings.uuid()
         val user_id="android_id"

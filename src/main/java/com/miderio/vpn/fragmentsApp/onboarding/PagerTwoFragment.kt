@@ -22,7 +22,7 @@ class PagerTwoFragment: Fragment(R.layout.fragment_pager_two) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        amplitude= getKoin().getRootScope().get<AmplitudeClient>()
+        amplitude= getKoin().get<AmplitudeClient>()
         sharedSettings = SharedSettings(requireContext()!!)
 
         eventProperties = JSONObject()
