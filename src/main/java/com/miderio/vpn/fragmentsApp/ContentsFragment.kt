@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -46,8 +47,8 @@ import org.koin.android.ext.android.getKoin
  * traffic, and the bonus countdown to the super offer.
  *
  * The connection itself is the VPN engine's (a running profile means connected). While it runs,
- * SharedSettings.timerTime holds its start in milliseconds ("0" when none, which the other screens
- * write before a new connection) and rxBytes/txBytes hold the device's traffic counters at its
+ * SharedSettings.timerTime holds its start as SystemClock.elapsedRealtime() ("0" when none, which
+ * the other screens write before a new connection) and rxBytes/txBytes hold the device's traffic counters at its
  * start; on disconnect they are replaced by what the report screens read: timerTime2 the duration,
  * rxBytes/txBytes the connection's traffic.
  */
@@ -269,7 +270,7 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
     }
 
     private fun saveConnectionStart() {
-        sharedSettings.timerTime = System.currentTimeMillis().toString()
+        sharedSettings.timerTime = SystemClock.elapsedRealtime().toString()
         sharedSettings.rxBytes = TrafficStats.getTotalRxBytes()
         sharedSettings.txBytes = TrafficStats.getTotalTxBytes()
     }
@@ -292,7 +293,7 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
 
     private fun elapsedMillis(): Long {
         val start = sharedSettings.timerTime.toLongOrNull() ?: 0L
-        return if (start > 0L) System.currentTimeMillis() - start else 0L
+        return if (start > 0L) maxOf(0L, SystemClock.elapsedRealtime() - start) else 0L
     }
 
     /** Traffic counted by the device since the connection's start; 0 where it is not counted. */
