@@ -48,9 +48,9 @@ import org.koin.android.ext.android.getKoin
  *
  * The connection itself is the VPN engine's (a running profile means connected). While it runs,
  * SharedSettings.timerTime holds its start as SystemClock.elapsedRealtime() ("0" when none, which
- * the other screens write before a new connection) and rxBytes/txBytes hold the device's traffic counters at its
- * start; on disconnect they are replaced by what the report screens read: timerTime2 the duration,
- * rxBytes/txBytes the connection's traffic.
+ * the other screens write before a new connection) and rxBytes/txBytes hold the device's traffic
+ * counters at its start; on disconnect they are replaced by what the report screens read:
+ * timerTime2 the duration, rxBytes/txBytes the connection's traffic.
  */
 class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.IBillingHandler {
 

@@ -75,8 +75,7 @@ class SettingLanguage() {
             // selected marker is left to whoever observes getData().
             liveData.value!!.visibility = View.INVISIBLE
             liveData.value = bottomSheetDialog.findViewById(R.id.select_default)
-            // Passing "def" takes the branch in newLanguage that stores a code taken from the
-            // device locale.
+            // Passing "def" stores "def", so setLanguage follows the device locale.
             newLanguage("def")
 
 
@@ -494,13 +493,7 @@ class SettingLanguage() {
             SharedSettings(context!!).language=languageStr
         }else{
             val sharedSettings=SharedSettings(context!!)
-            // Reads the locale from the current resources configuration, which may already reflect
-            // an earlier override rather than the raw system setting.
-            val locale=context!!.resources.configuration.locale
-            // This stores the country part of the locale, not its language part. For example, a
-            // locale of en_US stores "US" instead of "def".
-            val country=locale.country
-            sharedSettings.language=country
+            sharedSettings.language=languageStr
         }
 
     }
@@ -521,8 +514,9 @@ class SettingLanguage() {
             Log.i("LANGG2", "$language")
         }
 
-        // The stored string is passed as the language argument, and no region is set separately.
-        val locale=Locale(language)
+        // The stored string is a language tag, so a region-qualified code such as "pt-PT" keeps
+        // its region.
+        val locale=Locale.forLanguageTag(language)
         val configuration=context!!.resources.configuration
         // The configuration is copied so that setLocale does not change the configuration object
         // held by the existing context's resources.
