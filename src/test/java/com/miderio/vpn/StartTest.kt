@@ -1,5 +1,7 @@
 package com.miderio.vpn
 
+import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import com.miderio.vpn.fragmentsApp.ContentsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,5 +18,19 @@ class StartTest : AppTest() {
     fun returningUserSeesTheMainScreen() {
         launch()
         assertTrue(shown() is ContentsFragment)
+    }
+
+    @Test
+    fun storedThemeBlackIsDarkAndAnyOtherLight() {
+        for ((theme, colour) in listOf("black" to R.color.backgroundApp, "white" to R.color.white)) {
+            settings.theme = theme
+            launch()
+            val background = TypedValue()
+            activity.theme.resolveAttribute(android.R.attr.windowBackground, background, true)
+            assertEquals(activity.getColor(colour), background.data)
+            val nav = activity.findViewById<android.view.View>(R.id.nav_view).background as ColorDrawable
+            assertEquals(activity.getColor(colour), nav.color)
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -112,6 +112,7 @@ class ServerListAdapterFree(
             holder.itemView.setOnClickListener {
                 amplitude.logEvent("18.5_choose_country_premium_${CountiesList.ddVip(cur)}", eventProperties)
                 // Codes not listed here leave the previously stored config unchanged.
+                val storedOvpn = sharedSettings.ovpn
                 when (cur) {
 
                     "fi" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
@@ -135,7 +136,7 @@ class ServerListAdapterFree(
 
 
                 // Only paying users get their selection stored; others are sent to the
-                // subscription screen and nothing is saved except the config chosen above.
+                // subscription screen and nothing is saved: the config chosen above is restored.
                 if(sharedSettings.payment) {
 
                     // Each write is committed synchronously before navigation, so the next screen
@@ -152,6 +153,7 @@ class ServerListAdapterFree(
 
                     navController.navigate(R.id.contentsFragment)
                 }else{
+                    sharedSettings.ovpn = storedOvpn
                     navController.navigate(R.id.subscriptionFragment)
                 }
 

@@ -143,7 +143,9 @@ class ServerListAdapterVip(
         holder.limit.setText("VIP")
         holder.limit.setTextColor(context.getResources().getColor(R.color.primary))
         holder.itemView.setOnClickListener {
-            // pick the OpenVPN config for the chosen country; unknown codes keep the current one
+            // pick the OpenVPN config for the chosen country; unknown codes keep the current one,
+            // and so does a country that is locked for this user (restored below)
+            val storedOvpn = sharedSettings.ovpn
             when(item){
                 "fi" -> sharedSettings.ovpn = "helsinki-client0.ovpn"
                 "de" -> sharedSettings.ovpn = "client0.ovpn"
@@ -185,6 +187,7 @@ class ServerListAdapterVip(
             }
             else
             if (item!="fi" && item!="de"){
+                sharedSettings.ovpn = storedOvpn
                 amplitude.logEvent(
                     "18.6_show_choose_country_paywall_4",
                     eventProperties
