@@ -80,23 +80,6 @@ class ContentsFragmentTest : AppTest() {
     }
 
     @Test
-    fun unpaidUserConnectsAfterContinuingForFreeOnThePaywall() {
-        launch()
-
-        main().binding.switchBtn.performClick()
-        idle()
-        assertEquals(R.id.paywallFragment, currentDestination())
-        assertNull(OpenVpnApi.getRunningProfile())
-
-        (shown() as PaywallFragment).binding.imageView23.performClick()
-        idle()
-        assertEquals(R.id.contentsFragment, currentDestination())
-        grantVpnConsent()
-        assertEquals(asset("client0.ovpn"), OpenVpnApi.getRunningProfile())
-        assertTrue(main().binding.switchBtn.isChecked)
-    }
-
-    @Test
     fun withoutNetworkConnectShowsTheToastAndStaysOff() {
         settings.payment = true
         launch()

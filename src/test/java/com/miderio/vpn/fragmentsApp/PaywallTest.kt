@@ -35,6 +35,7 @@ class PaywallTest : AppTest() {
         assertNull(OpenVpnApi.getRunningProfile())
         grantVpnConsent()
         assertEquals(asset("client0.ovpn"), OpenVpnApi.getRunningProfile())
+        assertTrue(main().binding.switchBtn.isChecked)
         assertFalse(settings.payment)
         assertFalse(Config.vip_subscription)
     }
