@@ -8,7 +8,6 @@ import com.amplitude.api.AmplitudeClient
 import com.miderio.vpn.util.SharedSettings
 import de.blinkt.openvpn.OpenVpnApi
 import org.junit.After
-import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -20,7 +19,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the tests: the real App (Koin, Dagger) is started by Robolectric; launch() starts
- * MainActivityApp as a user does. Analytics are opted out so no test sends anything.
+ * MainActivityApp as a user does, with analytics opted out so no test sends anything. A test
+ * that doesn't launch leaves analytics unstarted: its background start, cut short by the test's
+ * end, would leave Play services' manifest value unread for every later launch.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -28,11 +29,6 @@ abstract class AppTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val settings: SharedSettings get() = SharedSettings(app)
     val activity: MainActivityApp get() = controller.get()
-
-    @Before
-    fun quietAnalytics() {
-        GlobalContext.get().get<AmplitudeClient>().setOptOut(true)
-    }
 
     @After
     fun stopApp() {
@@ -43,6 +39,7 @@ abstract class AppTest {
     /** Starts MainActivityApp; a returning user (first = false) lands on the main screen. */
     fun launch(first: Boolean = false): MainActivityApp {
         settings.first = first
+        GlobalContext.get().get<AmplitudeClient>().setOptOut(true)
         controller = Robolectric.buildActivity(MainActivityApp::class.java).setup()
         idle()
         return activity
