@@ -1,9 +1,16 @@
 package com.miderio.vpn.fragmentsApp
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import com.miderio.vpn.AppTest
 import com.miderio.vpn.R
+import com.miderio.vpn.lastBillingLog
+import com.miderio.vpn.util.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ReportTest : AppTest() {
@@ -14,6 +21,18 @@ class ReportTest : AppTest() {
         settings.txBytes = tx
         settings.countrySel = country
         settings.setLocationIp(app.getString(if (country == "kr") R.string.korea else R.string.finland))
+    }
+
+    /** Taps the middle of a word laid over a button, as a finger does. */
+    private fun tap(word: View) {
+        val button = word.parent as ViewGroup
+        val x = word.left + word.width / 2f
+        val y = word.top + word.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            button.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        idle()
     }
 
     private fun back() {
@@ -62,6 +81,10 @@ class ReportTest : AppTest() {
         assertEquals("South Korea", binding.locationInfo.text.toString())
         assertEquals("3.24Mb", binding.downloading.text.toString())
         assertEquals("488Kb", binding.uploading.text.toString())
+
+        tap(binding.textView16)
+        assertTrue(lastBillingLog().startsWith("launchBillingFlow(${Config.all_week_sale_id}): billing is not connected"))
+        assertEquals(R.id.reportFromService, currentDestination())
 
         binding.premiumBtn.performClick()
         idle()
