@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform consent state
 // (com.google.android.ump.ConsentInformation). A plain stand-in: an update request succeeds at
-// once, offers no form and leaves consent NOT_REQUIRED; reset returns the state to UNKNOWN.
+// once, offers no form and leaves consent NOT_REQUIRED.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -43,9 +43,5 @@ public final class ConsentInformation {
 
     public int getConsentStatus() {
         return consentStatus;
-    }
-
-    public void reset() {
-        consentStatus = ConsentStatus.UNKNOWN;
     }
 }

@@ -60,14 +60,14 @@ class TrafficUtils {
         }
 
         /**
-         * The value is truncated to a whole number before scaling, so 1.5 with "GB" yields
-         * 1,000,000,000 and 0.9 yields 0. Unknown units, including lower case, yield 0.
+         * The fraction is scaled before truncating, so 1.5 with "GB" yields 1,500,000,000.
+         * Unknown units, including lower case, yield 0.
          */
         fun convertToBytes(value: Float, unit: String) : Long{
             return when(unit){
-                "MB" -> MB * value.toLong()
-                "KB" -> KB * value.toLong()
-                "GB" -> GB * value.toLong()
+                "MB" -> (MB * value.toDouble()).toLong()
+                "KB" -> (KB * value.toDouble()).toLong()
+                "GB" -> (GB * value.toDouble()).toLong()
                 else -> 0
             }
         }

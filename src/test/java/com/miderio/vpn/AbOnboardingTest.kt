@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import com.anjlab.android.iab.v3.BillingProcessor
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 import com.miderio.vpn.fragmentsApp.abonboarding.AbOnboardingFragment
 import com.miderio.vpn.util.Config
 import de.blinkt.openvpn.OpenVpnApi
@@ -71,5 +73,9 @@ class AbOnboardingTest : AppTest() {
 
         tap(R.id.next)
         assertEquals(R.id.confidentialFragment, currentDestination())
+        // The consent answer outlives the screen.
+        controller.pause().stop().destroy()
+        val consentStatus = UserMessagingPlatform.getConsentInformation(app).consentStatus
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consentStatus)
     }
 }

@@ -21,6 +21,11 @@ class LanguageTest : AppTest() {
         idle()
         assertEquals("fr", settings.language)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.select_french)!!.visibility)
+        for ((row, code) in listOf(R.id.Czech_rasil_lang_select to "cs", R.id.Gujarati_rasil_lang_select to "gu",
+                R.id.French_rasil_lang_select to "fr")) {
+            sheet.findViewById<View>(row)!!.performClick()
+            assertEquals(code, settings.language)
+        }
         sheet.findViewById<View>(R.id.done_sheet)!!.performClick()
         idle()
         assertNotSame(first, activity)

@@ -18,6 +18,8 @@ class StartTest : AppTest() {
     fun returningUserSeesTheMainScreen() {
         launch()
         assertTrue(shown() is ContentsFragment)
+        // The device id sent with the main screen's events is the one stored for this install.
+        assertEquals(settings.uuid(), (shown() as ContentsFragment).eventProperties.getString("Device id"))
     }
 
     @Test

@@ -17,4 +17,11 @@ class TrafficUtilsTest {
             assertEquals("$bytes bytes", shown, TrafficUtils.getMetricData(bytes))
         }
     }
+
+    @Test
+    fun amountsInUnitsKeepTheirFraction() {
+        assertEquals(1_500_000_000L, TrafficUtils.convertToBytes(1.5f, "GB"))
+        assertEquals(250_000L, TrafficUtils.convertToBytes(0.25f, "MB"))
+        assertEquals(0L, TrafficUtils.convertToBytes(2f, "gb"))
+    }
 }

@@ -115,7 +115,6 @@ public class CountiesList {
         map.add("ca");
         map.add("kr");
         map.add("th");
-        map.add("gr");
 
         return map;
     }
@@ -141,7 +140,6 @@ public class CountiesList {
         ar.add("ca");
         ar.add("kr");
         ar.add("th");
-        ar.add("gr");
 
         return ar;
     }

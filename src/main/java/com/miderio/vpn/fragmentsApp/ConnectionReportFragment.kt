@@ -133,9 +133,10 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         durationInfoIp.setText(timerTime)
         locationInfoIp.setText(countryName)
         val twoDecimalForm = DecimalFormat("#0.00")
-        // This sets the separator on a new symbols object that twoDecimalForm never uses, so the
-        // format keeps the separator of the default locale.
-        DecimalFormatSymbols(Locale.getDefault()).decimalSeparator = '.'
+        // Megabytes show a dot as the decimal separator in every locale.
+        val symbols = DecimalFormatSymbols(Locale.getDefault())
+        symbols.decimalSeparator = '.'
+        twoDecimalForm.decimalFormatSymbols = symbols
         val mbDown = rxBytes.toFloat() / 1024
         val mbUp = txBytes.toFloat() / 1024
         // Shows megabytes only from 1024 KB up, otherwise whole kilobytes. Example: 1536 KB shows
@@ -251,9 +252,9 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
                     .setTextColor(requireContext().getColor(R.color.black))
             binding.textView2.setTextColor(requireContext().getColor(R.color.black))
             view.findViewById<ImageView>(R.id.globe).setImageDrawable(requireContext().getDrawable(R.drawable.globe_white))
-            view.findViewById<ImageView>(R.id.time).setImageDrawable(requireContext().getDrawable(R.drawable.down_arrow_white))
-            view.findViewById<ImageView>(R.id.imageView12).setImageDrawable(requireContext().getDrawable(R.drawable.up_arrow_white))
-            view.findViewById<ImageView>(R.id.upArrow).setImageDrawable(requireContext().getDrawable(R.drawable.timer_arrow_white))
+            view.findViewById<ImageView>(R.id.time).setImageDrawable(requireContext().getDrawable(R.drawable.timer_arrow_white))
+            view.findViewById<ImageView>(R.id.imageView12).setImageDrawable(requireContext().getDrawable(R.drawable.down_arrow_white))
+            view.findViewById<ImageView>(R.id.upArrow).setImageDrawable(requireContext().getDrawable(R.drawable.up_arrow_white))
         }
     }
 

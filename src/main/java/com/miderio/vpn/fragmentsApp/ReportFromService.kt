@@ -162,9 +162,9 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
             binding.textView2
                 .setTextColor(requireContext().getColor(R.color.black))
             binding.root.findViewById<ImageView>(R.id.globe).setImageDrawable(requireContext().getDrawable(R.drawable.globe_white))
-            binding.root.findViewById<ImageView>(R.id.time).setImageDrawable(requireContext().getDrawable(R.drawable.down_arrow_white))
-            binding.root.findViewById<ImageView>(R.id.imageView12).setImageDrawable(requireContext().getDrawable(R.drawable.up_arrow_white))
-            binding.root.findViewById<ImageView>(R.id.upArrow).setImageDrawable(requireContext().getDrawable(R.drawable.timer_arrow_white))
+            binding.root.findViewById<ImageView>(R.id.time).setImageDrawable(requireContext().getDrawable(R.drawable.timer_arrow_white))
+            binding.root.findViewById<ImageView>(R.id.imageView12).setImageDrawable(requireContext().getDrawable(R.drawable.down_arrow_white))
+            binding.root.findViewById<ImageView>(R.id.upArrow).setImageDrawable(requireContext().getDrawable(R.drawable.up_arrow_white))
         }
 
         IronSource.setInterstitialListener(getInterstitialListener())
@@ -186,6 +186,7 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
             val f = java.text.DecimalFormat("#0.00")
             val symbols: DecimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault())
             symbols.decimalSeparator = '.'
+            f.decimalFormatSymbols = symbols
 
             val mbitDown: Float = rxBytes.toFloat() / 1024
             val mbitUp: Float = txBytes.toFloat() / 1024
@@ -194,14 +195,14 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
                 downloading.text = java.lang.StringBuilder().append(rxBytes).append("Kb".toString())
             } else {
                 downloading.text =
-                    (java.lang.String.valueOf(java.text.DecimalFormat("#0.00").format(mbitDown)) + "Mb")
+                    (java.lang.String.valueOf(f.format(mbitDown)) + "Mb")
             }
 
             if (txBytes / 1024 < 1) {
                 uploading.text = java.lang.StringBuilder().append(txBytes).append("Kb".toString())
             } else {
                 uploading.text =
-                    (java.lang.String.valueOf(java.text.DecimalFormat("#0.00").format(mbitUp)) + "Mb")
+                    (java.lang.String.valueOf(f.format(mbitUp)) + "Mb")
             }
 
             if (sharedSettings.payment) {
@@ -214,8 +215,7 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
         binding.imageView23.setOnClickListener {
             amplitude.logEvent("19.2__connection_report_free", eventProperties)
             if(!sharedSettings.payment) {
-                if (IronSource.isInterstitialReady()) {
-                    if(sharedSettings.canShowAd)
+                if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) {
                     IronSource.showInterstitial()
                 }else {
                     sharedSettings.seconds30 = false

@@ -306,8 +306,8 @@ class ServersFragment:Fragment(R.layout.activity_servers){
     }
 
     /**
-     * Each call initialises the banner unit and inserts a fresh banner at index 0 of the
-     * container. It runs from both onViewCreated and onResume for non-paying users.
+     * Each call initialises the banner unit and replaces the previous banner with a fresh one at
+     * index 0 of the container. It runs from both onViewCreated and onResume for non-paying users.
      */
     private fun setBanner() {
         IronSource.init(
@@ -316,6 +316,10 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             IronSource.AD_UNIT.BANNER
         )
         val containerAdLocations = binding.bannerContainerLocation
+        if (banner != null) {
+            IronSource.destroyBanner(banner)
+            containerAdLocations.removeView(banner)
+        }
         banner = IronSource.createBanner(
             requireActivity(),
             ISBannerSize.BANNER

@@ -200,6 +200,11 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         if (banner != null) {
             IronSource.destroyBanner(banner)
         }
+        // The scan receiver is registered only on Wi-Fi, and unregistering one that isn't throws.
+        try {
+            requireContext().unregisterReceiver(mWifiScanReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
     }
 
     lateinit var amplitude: AmplitudeClient
@@ -224,6 +229,12 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
         if (!sharedSettings.payment) {
             if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) IronSource.showInterstitial()
+        }
+        // A test paused mid-run moves its gauge on from the phase that onPause stopped.
+        if (loadspeed > 0 && time < loadspeed) {
+            customHandlerTimerAds.post(updateTimerThreadAds)
+        } else if (loadspeed > 0 && time2 < uploadspeed) {
+            customHandlerTimerAds2.post(updateTimerThreadAds2)
         }
     }
 
@@ -332,21 +343,22 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
     // Maps a speed rate to a position on the gauge
     fun getPositionByRate(rate: Double): Int {
-        // Bands are checked in order, so each rate uses the first band it fits. Worked values: 0.5
-        // gives 15, 1 gives 30, 5 gives 45, 10 gives 75, 20 gives 75, 30 gives 105, 40 gives 90,
-        // 50 gives 105 and 60 gives 72. A rate above 100 falls through and returns 0. A negative
-        // rate takes the first band and returns a negative position.
+        // Bands are checked in order, so each rate uses the first band it fits. From 10 up each
+        // band starts where the one below ends. Worked values: 0.5 gives 15, 1 gives 30, 5 gives
+        // 45, 10 gives 75, 20 gives 105, 30 gives 135, 40 gives 150, 50 gives 165 and 60 gives
+        // 177. A rate above 100 falls through and returns 0. A negative rate takes the first band
+        // and returns a negative position.
         var retPosition = 0
         if (rate <= 1) {
             retPosition = (rate * 30).toInt()
         } else if (rate <= 10) {
             retPosition = (rate * 6).toInt() + 15
         } else if (rate <= 30) {
-            retPosition = ((rate - 10) * 3).toInt() + 45
+            retPosition = ((rate - 10) * 3).toInt() + 75
         } else if (rate <= 50) {
-            retPosition = ((rate - 30) * 1.5).toInt() + 75
+            retPosition = ((rate - 30) * 1.5).toInt() + 135
         } else if (rate <= 100) {
-            retPosition = ((rate - 50) * 1.2).toInt() + 60
+            retPosition = ((rate - 50) * 1.2).toInt() + 165
         }
         return retPosition
 

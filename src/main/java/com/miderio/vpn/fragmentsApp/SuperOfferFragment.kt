@@ -196,6 +196,8 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
     }
 
 
+    private var mCountDownTimer: CountDownTimer? = null
+
     private fun countDownStart() {
         val fTime = sharedSettings.fTime
         // A deadline already in the past starts no timer. It shows zeros and hides the offer
@@ -210,7 +212,6 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
         // come every 1000 ms.
         val dif = fTime - System.currentTimeMillis()
 
-        val mCountDownTimer: CountDownTimer
         mCountDownTimer = object : CountDownTimer(dif, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Hours wrap at 24, so the timer only shows the time left within the current day.
@@ -227,7 +228,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
                 binding.textView16.setVisibility(View.GONE)
             }
         }
-        mCountDownTimer.start()
+        mCountDownTimer!!.start()
 
     }
 
@@ -256,6 +257,12 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
 
     override fun onPurchaseHistoryRestored() {}
     override fun onBillingError(errorCode: Int, error: Throwable?) {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The countdown writes to this view's binding, so it stops with the view.
+        mCountDownTimer?.cancel()
+    }
 
     override fun onDestroy() {
         // Releases the processor's billing connection when the fragment goes away.

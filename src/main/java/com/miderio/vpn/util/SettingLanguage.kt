@@ -159,7 +159,7 @@ class SettingLanguage() {
         Czech_rasil_lang_select!!.setOnClickListener {
             liveData.value!!.visibility = View.INVISIBLE
             liveData.value = bottomSheetDialog.findViewById(R.id.select_czech)
-            newLanguage("ce")
+            newLanguage("cs")
         }
 
         val Danish_rasil_lang_select: LinearLayout? =bottomSheetDialog.findViewById(R.id.Danish_rasil_lang_select)
@@ -229,7 +229,7 @@ class SettingLanguage() {
         Gujarati_rasil_lang_select!!.setOnClickListener {
             liveData.value!!.visibility = View.INVISIBLE
             liveData.value = bottomSheetDialog.findViewById(R.id.select_gujarati)
-            newLanguage("gn")
+            newLanguage("gu")
         }
 
         val Hebrew_rasil_lang_select: LinearLayout? =bottomSheetDialog.findViewById(R.id.Hebrew_rasil_lang_select)

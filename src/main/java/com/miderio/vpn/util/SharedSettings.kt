@@ -288,10 +288,10 @@ class SharedSettings(context: Context) {
     }
 
     /**
-     * The random UUID is only the default and is never stored. While the key is absent, each call
-     * returns a different value.
+     * A random UUID is stored on the first call, so every later call returns the same value.
      */
     fun uuid(): String {
+        if (!settings.contains("uuid")) settings.edit().putString("uuid", UUID.randomUUID().toString()).commit()
         return  settings.getString("uuid", UUID.randomUUID().toString()).toString()
     }
 

@@ -106,5 +106,11 @@ class ServersTest : AppTest() {
         grantVpnConsent()
         assertEquals(app.getString(R.string.finland), main().binding.flagName.text.toString())
         assertEquals(asset("helsinki-client0.ovpn"), OpenVpnApi.getRunningProfile())
+
+        // Leaving the app and coming back leaves one banner under the list.
+        openServers()
+        controller.pause().resume()
+        idle()
+        assertEquals(1, servers().binding.bannerContainerLocation.childCount)
     }
 }

@@ -1,5 +1,8 @@
 package com.miderio.vpn.fragmentsApp
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
 import android.view.View
 import com.miderio.vpn.AppTest
 import com.miderio.vpn.R
@@ -7,6 +10,8 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicLong
@@ -61,14 +66,42 @@ class SpeedTestTest : AppTest() {
     }
 
     @Test
+    fun pausedTestMovesOnWhenResumedAndLeavingOnWifiDropsTheScanReceiver() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        fun scanReceivers() = shadowOf(app).registeredReceivers
+            .count { it.intentFilter.hasAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) }
+        launch()
+        main().binding.speedTester.performClick()
+        idle()
+        assertEquals(1, scanReceivers())
+
+        val fragment = shown() as SpeedTesterFragment
+        fragment.binnding.imageView11.performClick()
+        idleFor(1000)
+        controller.pause()
+        idle()
+        val paused = fragment.time
+        controller.resume()
+        idleFor(1000)
+        assertTrue("${fragment.time} after $paused", fragment.time > paused)
+
+        activity.navController!!.popBackStack()
+        idle()
+        assertEquals(0, scanReceivers())
+    }
+
+    @Test
     fun gaugePositionFollowsTheRateBands() {
         val fragment = SpeedTesterFragment()
         val cases = listOf(
             0.0 to 0, 0.5 to 15, 1.0 to 30,        // up to 1: 30 a unit
             1.5 to 24, 10.0 to 75,                // up to 10: 15 + 6 a unit
-            10.5 to 46, 30.0 to 105,              // up to 30: 45 + 3 a unit over 10
-            30.5 to 75, 50.0 to 105,              // up to 50: 75 + 1.5 a unit over 30
-            50.5 to 60, 100.0 to 120,             // up to 100: 60 + 1.2 a unit over 50
+            10.5 to 76, 30.0 to 135,              // up to 30: 75 + 3 a unit over 10
+            31.0 to 136, 50.0 to 165,             // up to 50: 135 + 1.5 a unit over 30
+            51.0 to 166, 100.0 to 225,            // up to 100: 165 + 1.2 a unit over 50
             100.5 to 0                            // beyond the gauge
         )
         for ((rate, position) in cases) {

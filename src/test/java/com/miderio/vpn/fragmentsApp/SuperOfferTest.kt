@@ -18,6 +18,16 @@ class SuperOfferTest : AppTest() {
     fun countdownTicksToTheStoredDeadlineThenTheSaleEndsAndCloseGoesBack() {
         launch()
         settings.setFTime(System.currentTimeMillis() + 3_661_000)
+        // Leaving the screen stops its countdown.
+        main().binding.boxLinear.performClick()
+        idle()
+        val closed = (shown() as SuperOfferFragment).binding.timer
+        activity.navController!!.popBackStack()
+        idle()
+        val last = closed.text.toString()
+        idleFor(2000)
+        assertEquals(last, closed.text.toString())
+
         val left = (settings.fTime - System.currentTimeMillis()) / 1000
         main().binding.boxLinear.performClick()
         idle()

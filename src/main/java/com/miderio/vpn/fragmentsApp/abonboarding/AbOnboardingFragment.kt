@@ -215,6 +215,7 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
                     // then shown as soon as it arrives rather than waiting for the user to return
                     // to page 1.
                     if (showAfterLoad) {
+                        showAfterLoad = false
                         this.consentForm!!.show(
                             requireActivity()
                         ) { loadAndShowError ->
@@ -262,9 +263,6 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
     @Override
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the stored consent state, so consent is requested again the next time this
-        // fragment is created.
-        consentInformation!!.reset()
         if (bp != null) bp.release()
     }
 

@@ -85,6 +85,7 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
                 """.trimIndent()
             }
             br.readLine()
+            br.close()
             OpenVpnApi.startVpn(
                 context,
                 config,

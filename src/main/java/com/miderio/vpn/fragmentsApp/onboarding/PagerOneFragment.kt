@@ -123,6 +123,7 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
             }
 
             br.readLine()
+            br.close()
 
             OpenVpnApi.startVpn(
                 context, data, serversVpn.country,
