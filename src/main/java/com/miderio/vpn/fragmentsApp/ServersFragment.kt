@@ -79,13 +79,14 @@ class ServersFragment:Fragment(R.layout.activity_servers){
 
 
     /**
-     * For non-paying users both pager pages are destroyed on pause, so the two-tab adapter is
-     * expected. An IndexOutOfBoundsException from destroyItem is ignored.
+     * For non-paying users both pager pages are destroyed when a pause leaves this screen, so the
+     * two-tab adapter is expected; a pause that the screen comes back from keeps them. An
+     * IndexOutOfBoundsException from destroyItem is ignored.
      */
     override fun onPause() {
         super.onPause()
         IronSource.onPause(requireActivity())
-        if (!sharedSettings.payment){
+        if (!sharedSettings.payment && isRemoving){
             if(adapter!=null) {
                 val obj1 = adapter!!.getItem(0)
                 val obj2 = adapter!!.getItem(1)

@@ -107,10 +107,12 @@ class ServersTest : AppTest() {
         assertEquals(app.getString(R.string.finland), main().binding.flagName.text.toString())
         assertEquals(asset("helsinki-client0.ovpn"), OpenVpnApi.getRunningProfile())
 
-        // Leaving the app and coming back leaves one banner under the list.
+        // Leaving the app and coming back leaves one banner under the lists, and both lists.
         openServers()
         controller.pause().resume()
         idle()
         assertEquals(1, servers().binding.bannerContainerLocation.childCount)
+        tapRow(1, "ru")
+        assertEquals(R.id.subscriptionFragment, currentDestination())
     }
 }
