@@ -292,7 +292,7 @@ class SharedSettings(context: Context) {
      */
     fun uuid(): String {
         if (!settings.contains("uuid")) settings.edit().putString("uuid", UUID.randomUUID().toString()).commit()
-        return  settings.getString("uuid", UUID.randomUUID().toString()).toString()
+        return  settings.getString("uuid", "").toString()
     }
 
 
