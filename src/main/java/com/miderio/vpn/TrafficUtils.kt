@@ -26,37 +26,37 @@ class TrafficUtils {
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
-            val currentSpeed = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
+            val totalAfterTest = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes()
 
             // Counts both directions over the one-second window, so a value of 2,500,000 means 2.5
             // MB moved in that second.
-            val downloadSpeed = currentSpeed - totalBeforeTest
-            var s: Float = downloadSpeed.toFloat()
-            Log.i("AQAQA", "${s / 1000000}")
-            var d = 0.0f
-            var v = ""
+            val bytesPerSecond = totalAfterTest - totalBeforeTest
+            var byteCount: Float = bytesPerSecond.toFloat()
+            Log.i("AQAQA", "${byteCount / 1000000}")
+            var amount = 0.0f
+            var unit = ""
 
             // Units are decimal (1000-based): 1,500,000 bytes gives "1.5 MB", and 250,000,000
             // gives "250 MB" because values of 100 or more drop the decimal.
-            if (downloadSpeed >= GB) {
-                d = s / GB
-                v = " GB"
-            } else if (downloadSpeed >= MB) {
-                d = s / MB
-                Log.i("AQAQA", d.toString())
-                v = " MB"
+            if (bytesPerSecond >= GB) {
+                amount = byteCount / GB
+                unit = " GB"
+            } else if (bytesPerSecond >= MB) {
+                amount = byteCount / MB
+                Log.i("AQAQA", amount.toString())
+                unit = " MB"
             } else {
-                d = s / KB
-                v = " KB"
+                amount = byteCount / KB
+                unit = " KB"
             }
 
             // KB values and values of 100 or more are truncated to whole numbers: 999 bytes gives
             // "0 KB", 12,345 bytes gives "12 KB".
-            return if (v != " KB" && d < 100) {
-                String.format(Locale.US, "%.1f", d)
+            return if (unit != " KB" && amount < 100) {
+                String.format(Locale.US, "%.1f", amount)
             } else {
-                d.toInt().toString()
-            } + v
+                amount.toInt().toString()
+            } + unit
         }
 
         /**
@@ -84,26 +84,26 @@ class TrafficUtils {
          * "3.4 MB", and 0 gives "0 KB".
          */
         fun getMetricData(bytes: Long) : String {
-            var s: Float = bytes.toFloat()
-            var d = 0.0f
-            var v = ""
+            var byteCount: Float = bytes.toFloat()
+            var amount = 0.0f
+            var unit = ""
 
             if (bytes >= GB) {
-                d = s / GB
-                v = " GB"
+                amount = byteCount / GB
+                unit = " GB"
             } else if (bytes >= MB) {
-                d = s / MB
-                v = " MB"
+                amount = byteCount / MB
+                unit = " MB"
             } else {
-                d = s / KB
-                v = " KB"
+                amount = byteCount / KB
+                unit = " KB"
             }
 
-            return if (v != " KB" && d < 100) {
-                String.format(Locale.US, "%.1f", d)
+            return if (unit != " KB" && amount < 100) {
+                String.format(Locale.US, "%.1f", amount)
             } else {
-                d.toInt().toString()
-            } + v
+                amount.toInt().toString()
+            } + unit
         }
 
     }
