@@ -32,7 +32,7 @@ class TrafficUtils {
             // MB moved in that second.
             val bytesPerSecond = totalAfterTest - totalBeforeTest
             var byteCount: Float = bytesPerSecond.toFloat()
-            Log.i("AQAQA", "${byteCount / 1000000}")
+            Log.i("AQAQA", "${byteCount / MB}")
             var amount = 0.0f
             var unit = ""
 
