@@ -517,19 +517,17 @@ class SettingLanguage() {
         // The stored string is a language tag, so a region-qualified code such as "pt-PT" keeps
         // its region.
         val locale=Locale.forLanguageTag(language)
-        val configuration=context!!.resources.configuration
         // The configuration is copied so that setLocale does not change the configuration object
         // held by the existing context's resources.
-        val configuration2=Configuration(configuration)
+        val configuration=Configuration(context!!.resources.configuration)
 
         // This changes the process-wide default locale. Date, number and string formatting
         // elsewhere in the app follows it, not just resources loaded through the returned context.
         Locale.setDefault(locale)
-        configuration2.setLocale(locale)
+        configuration.setLocale(locale)
         // Only resources loaded through this new context pick up the override. Views already
         // inflated from the old context keep their current text.
-        val get=context!!.createConfigurationContext(configuration2)
-        return get
+        return context!!.createConfigurationContext(configuration)
 
     }
 
