@@ -489,12 +489,7 @@ class SettingLanguage() {
      * cached between calls. This requires a non-null context.
      */
     fun newLanguage(languageStr: String) {
-        if (languageStr!="def"){
-            SharedSettings(context!!).language=languageStr
-        }else{
-            val sharedSettings=SharedSettings(context!!)
-            sharedSettings.language=languageStr
-        }
+        SharedSettings(context!!).language=languageStr
 
     }
     /**
