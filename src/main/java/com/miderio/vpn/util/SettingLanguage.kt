@@ -22,7 +22,7 @@ class SettingLanguage() {
     lateinit var language:MutableLiveData<String>
     var context: Context? = null
     var bottomSheetDialog1: BottomSheetDialog? = null
-    var sharedSettings: com.miderio.vpn.util.SharedSettings? = null
+    var sharedSettings: SharedSettings? = null
     /**
      * Use this constructor. The no-argument primary constructor leaves liveData and language
      * uninitialised, and any read of them then throws UninitializedPropertyAccessException. It
