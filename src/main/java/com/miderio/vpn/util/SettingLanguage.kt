@@ -53,7 +53,7 @@ class SettingLanguage() {
      * Read-only view of language. It stays "def" because the click handlers write only to
      * SharedSettings.
      */
-    val language_2: LiveData<String>
+    val languageData: LiveData<String>
         get() = language
 
     /**
