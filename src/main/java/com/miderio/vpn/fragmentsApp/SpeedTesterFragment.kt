@@ -368,12 +368,10 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
     private val updateTimerThreadAds = object : Runnable {
         override fun run() {
 
-            val timeInMilliseconds = time
-
             // Each tick adds 0.323 and ticks are 100 ms apart. A loadspeed of 11 takes about 35
             // ticks (about 3.5 s) and 30 takes about 93 ticks (about 9.3 s). The time value is not
             // reset here.
-            time = timeInMilliseconds + 0.323
+            time += 0.323
 
             if (time < loadspeed) {
                 position = time.toInt()
@@ -425,11 +423,9 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
     private val updateTimerThreadAds2 = object : Runnable {
         override fun run() {
 
-            val timeInMilliseconds2 = time2
-
             // Each tick adds 0.137 and ticks are 500 ms apart. An uploadspeed of 7 takes about 52
             // ticks (about 26 s) and 15 takes about 110 ticks (about 55 s).
-            time2 = timeInMilliseconds2 + 0.137
+            time2 += 0.137
 
             if (time2 < uploadspeed){
                 position = time2.toInt()
