@@ -60,8 +60,8 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
     lateinit var binnding: FragmentSpeedTesterBinding
     lateinit var sharedSettings: SharedSettings
-    lateinit var customHandlerTimerAds: Handler
-    lateinit var customHandlerTimerAds2: Handler
+    lateinit var downloadGaugeHandler: Handler
+    lateinit var uploadGaugeHandler: Handler
     var uploadspeed = 0.0
     var loadspeed = 0.0
     var position = 0
@@ -216,8 +216,8 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         // This uses the handlers created in onViewCreated, so it relies on the view having been
         // created before the first pause. Removing both callbacks stops whichever phase is
         // running.
-        customHandlerTimerAds.removeCallbacks(updateTimerThreadAds)
-        customHandlerTimerAds2.removeCallbacks(updateTimerThreadAds2)
+        downloadGaugeHandler.removeCallbacks(updateDownloadGauge)
+        uploadGaugeHandler.removeCallbacks(updateUploadGauge)
         // Both banners are destroyed on pause, even if banner2 was never created.
         IronSource.destroyBanner(banner)
         IronSource.destroyBanner(banner2)
@@ -232,9 +232,9 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         }
         // A test paused mid-run moves its gauge on from the phase that onPause stopped.
         if (loadspeed > 0 && time < loadspeed) {
-            customHandlerTimerAds.post(updateTimerThreadAds)
+            downloadGaugeHandler.post(updateDownloadGauge)
         } else if (loadspeed > 0 && time2 < uploadspeed) {
-            customHandlerTimerAds2.post(updateTimerThreadAds2)
+            uploadGaugeHandler.post(updateUploadGauge)
         }
     }
 
@@ -278,8 +278,8 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
         // These handlers are bound to the main looper and drive the simulated gauge. Every post
         // and removal must go through the same handler instance.
-        customHandlerTimerAds = Handler()
-        customHandlerTimerAds2 = Handler()
+        downloadGaugeHandler = Handler()
+        uploadGaugeHandler = Handler()
         binnding.imageView3.setOnClickListener {
             val drawer = requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
             drawer.openDrawer(
@@ -365,7 +365,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
     }
 
     // Steps the download gauge up to loadspeed, then hands over to the upload gauge
-    private val updateTimerThreadAds = object : Runnable {
+    private val updateDownloadGauge = object : Runnable {
         override fun run() {
 
             // Each tick adds 0.323 and ticks are 100 ms apart. A loadspeed of 11 takes about 35
@@ -409,18 +409,18 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
                 // When the simulated download reaches loadspeed, this timer stops itself and
                 // starts the upload timer after 500 ms. The two phases never run at the same time.
                 position = 0
-                customHandlerTimerAds.removeCallbacks(this)
-                customHandlerTimerAds2.postDelayed(updateTimerThreadAds2, 500)
+                downloadGaugeHandler.removeCallbacks(this)
+                uploadGaugeHandler.postDelayed(updateUploadGauge, 500)
                 return
             }
 
-            customHandlerTimerAds.postDelayed(this, 100)
+            downloadGaugeHandler.postDelayed(this, 100)
         }
     }
 
 
     // Steps the upload gauge up to uploadspeed, then shows the result screen
-    private val updateTimerThreadAds2 = object : Runnable {
+    private val updateUploadGauge = object : Runnable {
         override fun run() {
 
             // Each tick adds 0.137 and ticks are 500 ms apart. An uploadspeed of 7 takes about 52
@@ -507,13 +507,13 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
                     // Both handlers drop this runnable here. The download runnable was already
                     // removed when it handed over.
-                    customHandlerTimerAds2.removeCallbacks(this)
-                    customHandlerTimerAds.removeCallbacks(this)
+                    uploadGaugeHandler.removeCallbacks(this)
+                    downloadGaugeHandler.removeCallbacks(this)
                 }
                 return
             }
 
-            customHandlerTimerAds2.postDelayed(this, 500)
+            uploadGaugeHandler.postDelayed(this, 500)
         }
 
 
@@ -780,23 +780,23 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
             if (activeNetwork == null) {
                 uploadspeed = 7.0
                 loadspeed = 11.0
-                customHandlerTimerAds.postDelayed(updateTimerThreadAds, 0)
+                downloadGaugeHandler.postDelayed(updateDownloadGauge, 0)
                 setBanner()
             } else if (activeNetwork.typeName == "MOBILE") {
                 uploadspeed = 7.0
                 loadspeed = 11.0
-                customHandlerTimerAds.postDelayed(updateTimerThreadAds, 0)
+                downloadGaugeHandler.postDelayed(updateDownloadGauge, 0)
 
                 setBanner()
             } else {
                 uploadspeed = 15.0
                 loadspeed = 30.0
-                customHandlerTimerAds.postDelayed(updateTimerThreadAds, 0)
+                downloadGaugeHandler.postDelayed(updateDownloadGauge, 0)
             }
         }catch (e: Exception){
             uploadspeed = 7.0
             loadspeed = 11.0
-            customHandlerTimerAds.postDelayed(updateTimerThreadAds, 0)
+            downloadGaugeHandler.postDelayed(updateDownloadGauge, 0)
             setBanner()
         }
 
