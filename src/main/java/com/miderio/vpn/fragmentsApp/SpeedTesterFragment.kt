@@ -290,7 +290,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
 
         cm = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val networkCapabilities1: NetworkCapabilities? =
+        val networkCapabilities: NetworkCapabilities? =
             cm.getNetworkCapabilities(cm.activeNetwork)
         val telephonyManager: TelephonyManager =
             requireContext().getSystemService(TelephonyManager::class.java) as TelephonyManager
@@ -312,7 +312,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         binnding.phoneInfo.text = telephonyManager.networkOperatorName
         // The scan receiver is registered only when the active network reports Wi-Fi, so on mobile
         // data the label keeps the operator name.
-        if (networkCapabilities1 != null && networkCapabilities1.isWifiConnected()) {
+        if (networkCapabilities != null && networkCapabilities.isWifiConnected()) {
 
             requireContext().registerReceiver(
                 mWifiScanReceiver,
