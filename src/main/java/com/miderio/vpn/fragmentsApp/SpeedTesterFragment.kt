@@ -178,9 +178,9 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
         Log.i("AQAQA", "${linkProperties?.domains}")
 
 
-        val mWifiManager2 =
+        val wifiManager =
             requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        mWifiManager2.connectionInfo
+        wifiManager.connectionInfo
         // Paying users never see the interstitial. For others, it needs both a loaded ad and the
         // canShoAd setting.
         if (!sharedSettings.payment) {
