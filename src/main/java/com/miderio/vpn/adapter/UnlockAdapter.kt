@@ -126,11 +126,9 @@ class UnlockAdapter(
                     } else navController.popBackStack()
                 } else navController.popBackStack()
             }
-            // The holder field names are shifted against the layout ids. oneMonth is
-            // R.id.one_week, threeMonth is one_month, sixMonth is three_month, and oneYear is
-            // one_year. In order, they select value 0, 1, 2 and 3 for week, month, three months
+            // In order, the four options select value 0, 1, 2 and 3 for week, month, three months
             // and year.
-            holder.oneMonth.setOnClickListener {
+            holder.oneWeek.setOnClickListener {
                 value = 0
                 // Exactly one option is checked and the other three are unchecked, so the
                 // highlight always matches value. The week option has no discount badge, so it
@@ -140,14 +138,14 @@ class UnlockAdapter(
                 uncheckButton(binding.threeMonth, binding.threeMonthTimeTv, binding.threeMonthPriceTv, binding.discountThreeMonth)
                 uncheckButton(binding.oneYear, binding.yearTimeTv, binding.yearPriceTv, binding.discountYear)
             }
-            holder.threeMonth.setOnClickListener {
+            holder.oneMonth.setOnClickListener {
                 value = 1
                 uncheckButton(binding.oneWeek, binding.weekTimeTv, binding.weekPriceTv)
                 checkButton(binding.oneMonth, binding.monthTimeTv, binding.monthPriceTv, binding.discountMonth)
                 uncheckButton(binding.threeMonth, binding.threeMonthTimeTv, binding.threeMonthPriceTv, binding.discountThreeMonth)
                 uncheckButton(binding.oneYear, binding.yearTimeTv, binding.yearPriceTv, binding.discountYear)
             }
-            holder.sixMonth.setOnClickListener {
+            holder.threeMonth.setOnClickListener {
                 value = 2
                 uncheckButton(binding.oneWeek, binding.weekTimeTv, binding.weekPriceTv)
                 uncheckButton(binding.oneMonth, binding.monthTimeTv, binding.monthPriceTv, binding.discountMonth)
@@ -252,9 +250,9 @@ class UnlockAdapter(
         ) : RecyclerView.ViewHolder(itemView) {
 
         var done = itemView.findViewById<ImageView>(R.id.done)
-        var oneMonth = itemView.findViewById<FrameLayout>(R.id.one_week)
-        var threeMonth = itemView.findViewById<FrameLayout>(R.id.one_month)
-        var sixMonth = itemView.findViewById<FrameLayout>(R.id.three_month)
+        var oneWeek = itemView.findViewById<FrameLayout>(R.id.one_week)
+        var oneMonth = itemView.findViewById<FrameLayout>(R.id.one_month)
+        var threeMonth = itemView.findViewById<FrameLayout>(R.id.three_month)
         var oneYear = itemView.findViewById<FrameLayout>(R.id.one_year)
         var buy = itemView.findViewById<FrameLayout>(R.id.continue_btn)
 
