@@ -38,7 +38,7 @@ class ServerListAdapterVip(
      * setData replaces them.
      */
     var datalist: ArrayList<String> = CountiesList.ccVip()
-    private val settings2: SharedPreferences = context.getSharedPreferences("lang", Context.MODE_PRIVATE)
+    private val languageSettings: SharedPreferences = context.getSharedPreferences("lang", Context.MODE_PRIVATE)
     private val selectCountrySet: SharedPreferences = context.getSharedPreferences("selected", Context.MODE_PRIVATE)
     lateinit var sharedSettings: SharedSettings
     lateinit var eventProperties: JSONObject
@@ -86,7 +86,7 @@ class ServerListAdapterVip(
         return draws.get(key)
     }
     override fun onBindViewHolder(holder: mViewhoder,@SuppressLint("RecyclerView") position: Int) {
-        var language = settings2.getString("language", "def")
+        var language = languageSettings.getString("language", "def")
         val item = datalist[position]
         Log.i("Vip333","is1")
         // ddVip must map the code to a string resource id, or the !! throws; the country name
