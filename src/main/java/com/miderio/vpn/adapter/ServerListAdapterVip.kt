@@ -108,8 +108,7 @@ class ServerListAdapterVip(
             System.err.println("Invalid JSON")
             ex.printStackTrace()
         }
-        val tema = sharedSettings.theme
-        if(tema.equals("black")){
+        if(sharedSettings.theme == "black"){
             holder.back.setBackgroundColor(context.getColor(R.color.backgroundApp))
             holder.app_name.setTextColor(context.getColor(R.color.white))
         }else{
