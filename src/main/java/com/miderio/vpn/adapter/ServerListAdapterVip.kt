@@ -91,7 +91,7 @@ class ServerListAdapterVip(
         Log.i("Vip333","is1")
         // ddVip must map the code to a string resource id, or the !! throws; the country name
         // lowercased becomes the region part of the Locale.
-        var res = context.resources.getString(CountiesList.ddVip(item)!!.toInt())
+        var res = context.resources.getString(CountiesList.ddVip(item)!!)
         var lowercaseString: String = res.lowercase(Locale.getDefault())
         val locale = Locale(language, lowercaseString)
         // A new SharedSettings and event payload are built on each bind, and the click listener
@@ -128,16 +128,16 @@ class ServerListAdapterVip(
 
         // Throws if item has no entry in draws, so every code CountiesList.ccVip() can return
         // needs a flag here; position is not used by c.
-        holder.flag.background = AppCompatResources.getDrawable(context, c(position,item)!!.toInt())
+        holder.flag.background = AppCompatResources.getDrawable(context, c(position,item)!!)
         if(language=="def") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!.toInt()))
+                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
             } else {
-                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!.toInt()))
+                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
             }
         }
         else {
-            holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!.toInt()))
+            holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
         }
         holder.limit.setText("VIP")
         holder.limit.setTextColor(context.getResources().getColor(R.color.primary))
@@ -169,7 +169,7 @@ class ServerListAdapterVip(
             // The event name ends with the string resource id, for example
             // "18.4_choose_country_all_" followed by that integer.
             amplitude.logEvent(
-                "18.4_choose_country_all_"+ CountiesList.ddVip(item)!!.toInt(),
+                "18.4_choose_country_all_"+ CountiesList.ddVip(item)!!,
                 eventProperties
             )
             if(sharedSettings.payment == true) {
