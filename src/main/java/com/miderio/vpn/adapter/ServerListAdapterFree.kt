@@ -85,10 +85,10 @@ class ServerListAdapterFree(
 
         if(sharedSettings.theme == "black"){
             holder.back.setBackgroundColor(context.getColor(R.color.backgroundApp))
-            holder.app_name.setTextColor(context.getColor(R.color.white))
+            holder.regionTitle.setTextColor(context.getColor(R.color.white))
         }else{
             holder.back.setBackgroundColor(context.getColor(R.color.white))
-            holder.app_name.setTextColor(context.getColor(R.color.black))
+            holder.regionTitle.setTextColor(context.getColor(R.color.black))
         }
 
         // datalist holds non-null Strings, so every row is bound as content.
@@ -104,7 +104,7 @@ class ServerListAdapterFree(
                 holder.crownGif.visibility = View.INVISIBLE
             }
 
-            holder.app_name.setText(context.resources.getString(CountiesList.ddVip(cur)))
+            holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(cur)))
             // Throws if the country code has no entry in draws, so every code passed to setData
             // needs a flag there.
             holder.flag.setBackground(context.getResources().getDrawable(c(position,cur)!!))
@@ -185,7 +185,7 @@ class ServerListAdapterFree(
         RecyclerView.ViewHolder(itemView) {
         var check_country: ImageView = itemView.findViewById(R.id.check_country)
         var crownGif: ImageView = itemView.findViewById(R.id.crownVipFr)
-        var app_name: TextView = itemView.findViewById(R.id.region_title)
+        var regionTitle: TextView = itemView.findViewById(R.id.region_title)
         var flag: ImageView = itemView.findViewById(R.id.country_flag)
         var back: RelativeLayout = itemView.findViewById(R.id.flag_img)
     }

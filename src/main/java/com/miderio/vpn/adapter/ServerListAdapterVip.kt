@@ -69,7 +69,7 @@ class ServerListAdapterVip(
     }
     class mViewhoder(itemView: View):RecyclerView.ViewHolder(itemView){
         var crownGif: ImageView = itemView.findViewById(R.id.crownVipFr)
-        var app_name: TextView = itemView.findViewById(R.id.region_title)
+        var regionTitle: TextView = itemView.findViewById(R.id.region_title)
         var limit: TextView = itemView.findViewById(R.id.region_limit)
         var flag: ImageView = itemView.findViewById(R.id.country_flag)
         var back: RelativeLayout = itemView.findViewById(R.id.flag_img)
@@ -110,10 +110,10 @@ class ServerListAdapterVip(
         }
         if(sharedSettings.theme == "black"){
             holder.back.setBackgroundColor(context.getColor(R.color.backgroundApp))
-            holder.app_name.setTextColor(context.getColor(R.color.white))
+            holder.regionTitle.setTextColor(context.getColor(R.color.white))
         }else{
             holder.back.setBackgroundColor(context.getColor(R.color.white))
-            holder.app_name.setTextColor(context.getColor(R.color.black))
+            holder.regionTitle.setTextColor(context.getColor(R.color.black))
         }
         // Unpaid users see the crown on every row except "fi" and "de", which stay free; the click
         // handler applies the same two exceptions.
@@ -131,13 +131,13 @@ class ServerListAdapterVip(
         holder.flag.background = AppCompatResources.getDrawable(context, c(position,item)!!)
         if(language=="def") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+                holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
             } else {
-                holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+                holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
             }
         }
         else {
-            holder.app_name.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+            holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
         }
         holder.limit.setText("VIP")
         holder.limit.setTextColor(context.getResources().getColor(R.color.primary))
