@@ -91,8 +91,8 @@ class ServerListAdapterVip(
         Log.i("Vip333","is1")
         // ddVip must map the code to a string resource id, or the !! throws; the country name
         // lowercased becomes the region part of the Locale.
-        var res = context.resources.getString(CountiesList.ddVip(item)!!)
-        var lowercaseString: String = res.lowercase(Locale.getDefault())
+        var countryName = context.resources.getString(CountiesList.ddVip(item)!!)
+        var lowercaseString: String = countryName.lowercase(Locale.getDefault())
         val locale = Locale(language, lowercaseString)
         // A new SharedSettings and event payload are built on each bind, and the click listener
         // reads whichever instance this row last bound.
