@@ -225,12 +225,12 @@ class UnlockAdapter(
     private fun uncheckButton(container: FrameLayout, text: TextView, priceText: TextView, discount: FrameLayout? = null) {
         val textColor = if (sharedSettings.theme.equals("black", false)) context.getColor(R.color.white) else context.getColor(R.color.black)
         val textPrice = if (sharedSettings.theme.equals("black", false)) context.getColor(R.color.white) else context.getColor(R.color.black)
-        val backgroud = if (sharedSettings.theme.equals("black", false)) context.getDrawable(R.drawable.discount_unchecked_btn_background)
+        val background = if (sharedSettings.theme.equals("black", false)) context.getDrawable(R.drawable.discount_unchecked_btn_background)
         else context.getDrawable(R.drawable.discount_unchecked_btn_background_white_theme)
 
         text.setTextColor(textColor)
         priceText.setTextColor(textPrice)
-        container.background = backgroud
+        container.background = background
         if (discount != null) {
             discount.background = context.getDrawable(R.drawable.gold_btn_background)
         }
