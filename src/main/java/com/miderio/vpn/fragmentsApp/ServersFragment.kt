@@ -166,7 +166,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         // are owned by the activity.
         adapter = TabAdapter(requireActivity().supportFragmentManager)
         if(sharedSettings.payment){
-            adapter!!.addFragment(FragmentVip() as Fragment, resources.getString(R.string.vip_server))
+            adapter!!.addFragment(FragmentVip(), resources.getString(R.string.vip_server))
             // Paying users see a single VIP page, so the tab strip is hidden.
             tabLayout.setVisibility(View.GONE)
 
@@ -179,8 +179,8 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             binding.optimalLocation.layoutParams = locationAdParams
 
             tabLayout.setVisibility(View.VISIBLE)
-            adapter!!.addFragment(FragmentVip() as Fragment, "All")
-            adapter!!.addFragment(FragmentFree() as Fragment, "Premium")
+            adapter!!.addFragment(FragmentVip(), "All")
+            adapter!!.addFragment(FragmentFree(), "Premium")
             // Linking must come after both addFragment calls so that getTabAt(0) and getTabAt(1)
             // exist for the custom views below.
             tabLayout.setupWithViewPager(viewPager)
