@@ -88,11 +88,11 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         IronSource.onPause(requireActivity())
         if (!sharedSettings.payment && isRemoving){
             if(adapter!=null) {
-                val obj1 = adapter!!.getItem(0)
-                val obj2 = adapter!!.getItem(1)
+                val firstPage = adapter!!.getItem(0)
+                val secondPage = adapter!!.getItem(1)
                 try {
-                    adapter!!.destroyItem(viewPager, 0, obj1)
-                    adapter!!.destroyItem(viewPager, 1, obj2)
+                    adapter!!.destroyItem(viewPager, 0, firstPage)
+                    adapter!!.destroyItem(viewPager, 1, secondPage)
                 } catch (ignore: IndexOutOfBoundsException) {
                 }
             }
