@@ -38,8 +38,8 @@ class ServersFragment:Fragment(R.layout.activity_servers){
     lateinit var sharedSettings: SharedSettings
     lateinit var eventProperties: JSONObject
     lateinit var binding:ActivityServersBinding
-    lateinit var tabView: View
-    lateinit var tabView2: View
+    lateinit var selectedTabView: View
+    lateinit var unselectedTabView: View
     var banner: IronSourceBannerLayout? = null
 
     lateinit var tabLayout: TabLayout
@@ -192,7 +192,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
                 )
                 // Inflated with attachToRoot false; the tab attaches the view when it is set as
                 // its customView.
-                tabView2 =LayoutInflater.from(requireActivity().applicationContext)
+                unselectedTabView =LayoutInflater.from(requireActivity().applicationContext)
                     .inflate(R.layout.free_server, tabLayout, false)
 
             }else{
@@ -200,7 +200,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
                     requireContext().getColor(R.color.black),
                     requireContext().getColor(R.color.black)
                 )
-                tabView2 =LayoutInflater.from(requireActivity().applicationContext)
+                unselectedTabView =LayoutInflater.from(requireActivity().applicationContext)
                     .inflate(R.layout.free_server_white, tabLayout, false)
             }
 
@@ -211,11 +211,11 @@ class ServersFragment:Fragment(R.layout.activity_servers){
                     requireContext().getColor(R.color.black)
                 )
             }
-            tabView =LayoutInflater.from(requireActivity().applicationContext)
+            selectedTabView =LayoutInflater.from(requireActivity().applicationContext)
                 .inflate(R.layout.vip_server, tabLayout, false)
 
-            tabLayout.getTabAt(0)?.customView = tabView
-            tabLayout.getTabAt(1)?.customView = tabView2
+            tabLayout.getTabAt(0)?.customView = selectedTabView
+            tabLayout.getTabAt(1)?.customView = unselectedTabView
 
         }
 
@@ -229,27 +229,27 @@ class ServersFragment:Fragment(R.layout.activity_servers){
 
         // This repeats the assignment from the non-paying branch because setting viewPager.adapter
         // after setupWithViewPager makes TabLayout rebuild its tabs from the adapter titles, which
-        // drops the custom views. In the paying branch tabView and tabView2 are never assigned, so
-        // the lateinit reads would fail if a tab existed at index 0 or 1.
-        tabLayout.getTabAt(0)?.customView = tabView;
-        tabLayout.getTabAt(1)?.customView = tabView2;
-        // The selected tab shows tabView, the unselected one shows tabView2
+        // drops the custom views. In the paying branch selectedTabView and unselectedTabView are
+        // never assigned, so the lateinit reads would fail if a tab existed at index 0 or 1.
+        tabLayout.getTabAt(0)?.customView = selectedTabView;
+        tabLayout.getTabAt(1)?.customView = unselectedTabView;
+        // The selected tab shows selectedTabView, the unselected one shows unselectedTabView
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            // Whichever tab is selected gets tabView with R.id.tabText, and the unselected one
-            // gets tabView2 with R.id.shaderS. With two tabs, one view of each kind is always in
-            // use, so the label text is rewritten on every switch.
+            // Whichever tab is selected gets selectedTabView with R.id.tabText, and the unselected
+            // one gets unselectedTabView with R.id.shaderS. With two tabs, one view of each kind is
+            // always in use, so the label text is rewritten on every switch.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if(tab.position == 0 ){
-                    tab.customView = tabView
-                    tabView.findViewById<TextView>(R.id.tabText)
+                    tab.customView = selectedTabView
+                    selectedTabView.findViewById<TextView>(R.id.tabText)
                         .apply {
                             text = "All"
                             setTextColor(requireContext().getColor(R.color.white))
                         }
                     amplitude.logEvent("18.2_show_choose_country_all_country", eventProperties)
                 } else{
-                    tab.customView = tabView
-                    tabView.findViewById<TextView>(R.id.tabText)
+                    tab.customView = selectedTabView
+                    selectedTabView.findViewById<TextView>(R.id.tabText)
                         .apply {
                             text = "Premium"
                             setTextColor(requireContext().getColor(R.color.white))
@@ -259,16 +259,16 @@ class ServersFragment:Fragment(R.layout.activity_servers){
             }
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if(tab.position == 0 ){
-                    tab.customView = tabView2
-                    tabView2.findViewById<TextView>(R.id.shaderS).apply {
+                    tab.customView = unselectedTabView
+                    unselectedTabView.findViewById<TextView>(R.id.shaderS).apply {
                         text = "All"
                         if (sharedSettings.theme=="black"){
                             setTextColor(requireContext().getColor(R.color.white))
                         }else{ setTextColor(requireContext().getColor(R.color.black)) }
                     }
                 } else{
-                    tab.customView = tabView2
-                    tabView2.findViewById<TextView>(R.id.shaderS).apply {
+                    tab.customView = unselectedTabView
+                    unselectedTabView.findViewById<TextView>(R.id.shaderS).apply {
                         text = "Premium"
                         if (sharedSettings.theme=="black"){
                             setTextColor(requireContext().getColor(R.color.white))
