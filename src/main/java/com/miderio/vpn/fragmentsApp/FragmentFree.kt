@@ -46,7 +46,7 @@ class FragmentFree : Fragment(), ServerListAdapterFree.RegionListAdapterInterfac
         settings = SharedPreference(requireContext())
         recyclerView = view.findViewById(R.id.region_recycler_view)
         recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = LinearLayoutManager(activity as Context?)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         countryArrayList = ArrayList()
         adapter = ServerListAdapterFree(requireContext(),navController,getKoin().get<AmplitudeClient>())
         recyclerView.adapter = adapter

@@ -55,7 +55,7 @@ class FragmentVip : Fragment(), ServerListAdapterVip.RegionListAdapterInterface 
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         recyclerView = view.findViewById(R.id.region_recycler_view)
         Log.i("Vip1", "is" + "1")
-        recyclerView.layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.VERTICAL, false)
+        recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         animationHolder = view.findViewById(R.id.animation_layout)
         countryArrayList = ArrayList()
         mUnblockButton = view.findViewById(R.id.purchase_layout)
