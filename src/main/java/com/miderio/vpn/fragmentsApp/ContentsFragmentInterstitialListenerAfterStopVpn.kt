@@ -8,11 +8,11 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener
 internal class ContentsFragmentInterstitialListenerAfterStopVpn : InterstitialListener {
   override fun onInterstitialAdReady() {}
 
-  override fun onInterstitialAdLoadFailed(p0: IronSourceError?) {
+  override fun onInterstitialAdLoadFailed(error: IronSourceError?) {
     // A null error throws here because of the non-null assertion; the log tags are the same as in
     // the other listener.
-    Log.i("EWQ", p0!!.errorMessage)
-    Log.i("EW2Q", p0.errorCode.toString())
+    Log.i("EWQ", error!!.errorMessage)
+    Log.i("EW2Q", error.errorCode.toString())
   }
 
   override fun onInterstitialAdOpened() {}
@@ -21,9 +21,9 @@ internal class ContentsFragmentInterstitialListenerAfterStopVpn : InterstitialLi
 
   override fun onInterstitialAdShowSucceeded() {}
 
-  override fun onInterstitialAdShowFailed(p0: IronSourceError?) {
-    Log.i("EWQ11", p0!!.errorMessage)
-    Log.i("EW2Q11", p0.errorCode.toString())
+  override fun onInterstitialAdShowFailed(error: IronSourceError?) {
+    Log.i("EWQ11", error!!.errorMessage)
+    Log.i("EW2Q11", error.errorCode.toString())
   }
 
   override fun onInterstitialAdClicked() {}
