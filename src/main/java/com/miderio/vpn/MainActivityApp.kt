@@ -255,12 +255,12 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
      * value of con.
      */
     private fun applyRedCircleTest() {
-        if (shared.con===true){
-            if (shared.first===true){
+        if (shared.con){
+            if (shared.first){
                 navController!!.navigate(R.id.abOnboardingFragment)
             }
         }else{
-            if (shared.first===true){
+            if (shared.first){
                 navController!!.navigate(R.id.abOnboardingFragment)
             }
         }
@@ -371,7 +371,7 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
         super.onStop()
         // Prompts only while the stored count is 0 and then sets it to 1, so the dialog appears at
         // most once per stored counter.
-        if (shared.showRateSecondVisit === 0) {
+        if (shared.showRateSecondVisit == 0) {
             // If the second time user exits the app, ask for rating
             showShare()
             // Increase the counter
