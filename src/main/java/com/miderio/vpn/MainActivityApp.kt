@@ -128,9 +128,8 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
             }
 
         MobileAds.initialize(this@MainActivityApp)
-        val getKoin = getKoin()
         // The client comes from Koin's root scope, not from the injected field above.
-        val s= getKoin.get<BillingClient>(BillingClient::class, parameters = null)
+        val s= getKoin().get<BillingClient>(BillingClient::class, parameters = null)
         s.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 val responseCode = billingResult.responseCode
