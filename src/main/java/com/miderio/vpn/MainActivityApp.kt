@@ -129,8 +129,8 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
 
         MobileAds.initialize(this@MainActivityApp)
         // The client comes from Koin's root scope, not from the injected field above.
-        val s= getKoin().get<BillingClient>(BillingClient::class, parameters = null)
-        s.startConnection(object : BillingClientStateListener {
+        val client = getKoin().get<BillingClient>(BillingClient::class, parameters = null)
+        client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 val responseCode = billingResult.responseCode
                 val debugMessage = billingResult.debugMessage
