@@ -110,15 +110,15 @@ class MainActivityApp : AppCompatActivity(), NavigationView.OnNavigationItemSele
         // The sheet cannot be swiped away; it closes through its own controls.
         behavior.isHideable = false
             val drawerLayout = binding.drawerLayout
-            val setLanguage = SettingLanguage(this@MainActivityApp)
+            val settingLanguage = SettingLanguage(this@MainActivityApp)
 
-            setLanguage.getData().observe(this) {
+            settingLanguage.getData().observe(this) {
                 it?.let {
                     it.visibility = View.VISIBLE
                 }
             }
             drawerLayout.findViewById<TextView>(R.id.textView9).setOnClickListener {
-                setLanguage.showBottomSheetDialog(bottomSheetDialog)
+                settingLanguage.showBottomSheetDialog(bottomSheetDialog)
                 drawerLayout.closeDrawer(GravityCompat.START)
             }
             // Recreating the activity runs attachBaseContext again, which is what applies a newly
