@@ -39,7 +39,7 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
 
         // Ask for VPN permission if it has not been granted yet
         val ok = VpnService.prepare(context)
-        // prepare returns null when permission is already held, so no dialog opens and tt is not
+        // prepare returns null when permission is already held, so no dialog opens and startVpn is not
         // called from here.
         if (ok != null) {
             startActivityForResult(ok, 1)
@@ -53,13 +53,13 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
         // Request code is not checked, so any result reaching this fragment with RESULT_OK starts
         // the tunnel.
         if (resultCode == RESULT_OK) {
-            tt();
+            startVpn()
         } else
             showToast("Permission Deny !! ");
 
     }
 
-    fun tt() {
+    fun startVpn() {
 
         val ovpn = Server(
             "",

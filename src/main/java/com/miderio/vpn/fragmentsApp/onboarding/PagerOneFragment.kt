@@ -69,7 +69,7 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
             amplitude!!.logEvent("3_show_onboarding_1",eventProperties)
         }
         // prepare returns null when this app already holds VPN consent. No dialog is shown then
-        // and tt() is not called from here.
+        // and startVpn() is not called from here.
         val intent: Intent? = VpnService.prepare(context)
         if (intent != null) {
             if (amplitude != null) {
@@ -85,7 +85,7 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any code other than RESULT_OK, including the user backing out, is treated as a denial.
         if (resultCode == Activity.RESULT_OK) {
-            tt()
+            startVpn()
             if (amplitude != null) {
                 amplitude!!.logEvent("2.1_connection_ok",eventProperties)
             }
@@ -101,7 +101,7 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
      * Reads the bundled profile into one string and hands it to OpenVpnApi. IOException and
      * RemoteException are printed, and vpnStart then stays false.
      */
-    fun tt(){
+    fun startVpn(){
 
         // The asset name builds to "client0.ovpn". The empty strings become the country, user name
         // and password passed to startVpn.
