@@ -38,11 +38,11 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
         customHandler = Handler()
 
         // Ask for VPN permission if it has not been granted yet
-        val ok = VpnService.prepare(context)
+        val intent = VpnService.prepare(context)
         // prepare returns null when permission is already held, so no dialog opens and startVpn is not
         // called from here.
-        if (ok != null) {
-            startActivityForResult(ok, 1)
+        if (intent != null) {
+            startActivityForResult(intent, 1)
         }
 
     }
@@ -61,7 +61,7 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
 
     fun startVpn() {
 
-        val ovpn = Server(
+        val server = Server(
             "",
             Utility.getImgURL(R.drawable.down_arrow),
             "client0.ovpn",
@@ -71,7 +71,7 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
         try {
             // Config comes from the app assets by file name; a missing file throws IOException,
             // which is logged and leaves vpnStart false.
-            val conf = requireActivity().assets.open(ovpn!!.ovpn)
+            val conf = requireActivity().assets.open(server.ovpn)
             val isr = InputStreamReader(conf)
             val br = BufferedReader(isr)
             var config = ""
@@ -89,9 +89,9 @@ class AbPagerOneFragment : Fragment(R.layout.ab_fragment_pager_one) {
             OpenVpnApi.startVpn(
                 context,
                 config,
-                ovpn?.country,
-                ovpn?.ovpnUserName,
-                ovpn.ovpnUserPassword
+                server.country,
+                server.ovpnUserName,
+                server.ovpnUserPassword
             )
             // Set only after startVpn returns without throwing.
             vpnStart = true

@@ -105,11 +105,11 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
 
         // The asset name builds to "client0.ovpn". The empty strings become the country, user name
         // and password passed to startVpn.
-        val serversVpn = Server("",Utility.getImgURL( R.drawable.down_arrow),"client"+0+".ovpn","","")
+        val server = Server("",Utility.getImgURL( R.drawable.down_arrow),"client"+0+".ovpn","","")
         try {
             // .ovpn file
             var data: String = ""
-            val conf: InputStream = requireActivity().assets.open(serversVpn.ovpn)
+            val conf: InputStream = requireActivity().assets.open(server.ovpn)
             val isr = InputStreamReader(conf)
             val br = BufferedReader(isr)
             var readLine: String? = ""
@@ -126,8 +126,8 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
             br.close()
 
             OpenVpnApi.startVpn(
-                context, data, serversVpn.country,
-                serversVpn.ovpnUserName, serversVpn.ovpnUserPassword
+                context, data, server.country,
+                server.ovpnUserName, server.ovpnUserPassword
             )
             // Set only after startVpn returns without throwing.
             vpnStart = true;
