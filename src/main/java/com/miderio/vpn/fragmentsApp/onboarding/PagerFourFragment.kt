@@ -22,16 +22,14 @@ class PagerFourFragment: Fragment(R.layout.fragment_pager_four) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val settings = SharedSettings(requireContext()!!)
+        val settings = SharedSettings(requireContext())
         amplitude = getKoin().get<AmplitudeClient>()
         // A new JSONObject on every view creation, so recreating the view doesn't carry keys over
         // from an earlier one.
         eventProperties = JSONObject()
-        val device_id=settings.uuid()
-        val user_id="android_id"
 
         try {
-            eventProperties.put("User id", user_id).put("Device id", device_id)
+            eventProperties.put("User id", "android_id").put("Device id", settings.uuid())
 
         } catch (exception: JSONException) {
             System.err.println("Invalid JSON")

@@ -46,16 +46,14 @@ class PagerOneFragment : Fragment(R.layout.fragment_pager_one) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sharedSettings = SharedSettings(requireContext()!!)
+        sharedSettings = SharedSettings(requireContext())
         customHandler = Handler()
 
         amplitude = getKoin().get<AmplitudeClient>()
         eventProperties = JSONObject()
-        val device_id=sharedSettings.uuid()
-        val user_id="android_id"
 
         try {
-            eventProperties.put("User id", user_id).put("Device id", device_id)
+            eventProperties.put("User id", "android_id").put("Device id", sharedSettings.uuid())
 
         } catch (exception: JSONException) {
             System.err.println("Invalid JSON")

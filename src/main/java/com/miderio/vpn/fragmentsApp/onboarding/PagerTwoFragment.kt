@@ -23,13 +23,11 @@ class PagerTwoFragment: Fragment(R.layout.fragment_pager_two) {
         super.onViewCreated(view, savedInstanceState)
 
         amplitude= getKoin().get<AmplitudeClient>()
-        sharedSettings = SharedSettings(requireContext()!!)
+        sharedSettings = SharedSettings(requireContext())
 
         eventProperties = JSONObject()
-        val device_id=sharedSettings.uuid()
-        val user_id="android_id"
         try {
-            eventProperties.put("User id", user_id).put("Device id", device_id)
+            eventProperties.put("User id", "android_id").put("Device id", sharedSettings.uuid())
 
         } catch (exception: JSONException) {
             System.err.println("Invalid JSON")
