@@ -54,7 +54,7 @@ class PagerThreeFragment: Fragment(R.layout.fragment_pager_three) {
      */
     fun showAlertDialogNotifications(){
         try {
-            val baseContext = activity?.getBaseContext()
+            val baseContext = activity?.baseContext
             if (baseContext == null) {
                 return;
             }
