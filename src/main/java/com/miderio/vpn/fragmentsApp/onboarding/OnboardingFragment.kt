@@ -71,7 +71,7 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding),
         // The billing data source receives the product id lists, including all six subscription
         // ids from Config, plus the shared client and the sharedSettings.conBilling value.
         billingDataSourcee = BillingDataSourcee.getInstance(
-            requireActivity().getApplication(), GlobalScope,
+            requireActivity().application, GlobalScope,
             arrayOf("SKU_PREMIUM", "SKU_GAS"), arrayOf(
                 Config.all_month_id,
                 Config.all_week_sale_id,
