@@ -24,7 +24,7 @@ import com.miderio.vpn.util.Config
 import com.miderio.vpn.util.SharedSettings
 
 @Suppress("NAME_SHADOWING")
-class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment_onboarding),
+class AbOnboardingFragment : Fragment(R.layout.ab_fragment_onboarding),
     BillingProcessor.IBillingHandler {
     private lateinit var binding: AbFragmentOnboardingBinding
 
@@ -39,7 +39,6 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
     private var consentForm: ConsentForm? = null
     private var showAfterLoad = false
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -71,7 +70,6 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
         }
     }
 
-    @Override
     override fun onStart() {
         super.onStart()
 
@@ -80,7 +78,6 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
         binding.progressBar.visibility = View.GONE
     }
 
-    @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = AbFragmentOnboardingBinding.bind(view)
@@ -235,7 +232,6 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
         }
     }
 
-    @Override
     override fun onProductPurchased(productId: String, details: PurchaseInfo?) {
         Toast.makeText(requireContext(), "Thanks for Your donate!", Toast.LENGTH_LONG).show()
         bp.consumePurchaseAsync(productId, object : BillingProcessor.IPurchasesResponseListener {
@@ -250,17 +246,13 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
         sharedSettings.payment = true
     }
 
-    @Override
     override fun onPurchaseHistoryRestored() {
     }
 
-    @Override
     override fun onBillingError(errorCode: Int, error: Throwable?) {}
 
-    @Override
     override fun onBillingInitialized() {}
 
-    @Override
     override fun onDestroy() {
         super.onDestroy()
         if (bp != null) bp.release()
@@ -272,12 +264,10 @@ class AbOnboardingFragment : androidx.fragment.app.Fragment(R.layout.ab_fragment
         try {
             bp.loadOwnedPurchasesFromGoogleAsync(object :
                 BillingProcessor.IPurchasesResponseListener {
-                @Override
                 override fun onPurchasesSuccess() {
 
                 }
 
-                @Override
                 override fun onPurchasesError() {
 
                 }
