@@ -98,10 +98,10 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
 
 
 
-        val inapps = arrayOf(Config.all_month_id, Config.all_week_sale_id, Config.all_year_sale_id, Config.all_week_id, Config.all_threemonths_id, Config.all_yearly_id)
-        val subs = arrayOf("SKU_PREMIUM", "SKU_GAS")
-        val subsmo = arrayOf("SKU_PREMIUM", "SKU_GAS")
-        billingDataSourcee = BillingDataSourcee.getInstance(requireActivity().application, GlobalScope, subs, inapps, subsmo, billingClient
+        val subscriptionSkus = arrayOf(Config.all_month_id, Config.all_week_sale_id, Config.all_year_sale_id, Config.all_week_id, Config.all_threemonths_id, Config.all_yearly_id)
+        val inappSkus = arrayOf("SKU_PREMIUM", "SKU_GAS")
+        val autoConsumeSkus = arrayOf("SKU_PREMIUM", "SKU_GAS")
+        billingDataSourcee = BillingDataSourcee.getInstance(requireActivity().application, GlobalScope, inappSkus, subscriptionSkus, autoConsumeSkus, billingClient
             ,sharedSettings.conBilling)
     }
 
