@@ -183,26 +183,26 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
             durationInfoIp.text = timerTime
             locationInfoIp.text = locationIp
 
-            val f = java.text.DecimalFormat("#0.00")
+            val twoDecimalForm = java.text.DecimalFormat("#0.00")
             val symbols: DecimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault())
             symbols.decimalSeparator = '.'
-            f.decimalFormatSymbols = symbols
+            twoDecimalForm.decimalFormatSymbols = symbols
 
-            val mbitDown: Float = rxBytes.toFloat() / 1024
-            val mbitUp: Float = txBytes.toFloat() / 1024
+            val mbDown: Float = rxBytes.toFloat() / 1024
+            val mbUp: Float = txBytes.toFloat() / 1024
 
             if (rxBytes / 1024 < 1) {
-                downloading.text = java.lang.StringBuilder().append(rxBytes).append("Kb".toString())
+                downloading.text = java.lang.StringBuilder().append(rxBytes).append("Kb")
             } else {
                 downloading.text =
-                    (java.lang.String.valueOf(f.format(mbitDown)) + "Mb")
+                    (twoDecimalForm.format(mbDown) + "Mb")
             }
 
             if (txBytes / 1024 < 1) {
-                uploading.text = java.lang.StringBuilder().append(txBytes).append("Kb".toString())
+                uploading.text = java.lang.StringBuilder().append(txBytes).append("Kb")
             } else {
                 uploading.text =
-                    (java.lang.String.valueOf(f.format(mbitUp)) + "Mb")
+                    (twoDecimalForm.format(mbUp) + "Mb")
             }
 
             if (sharedSettings.payment) {
