@@ -112,9 +112,7 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         sharedSettings.startConnect = true
         sharedSettings.timerTime = "0"
         sharedSettings.navigate = "ConnectionReportFragment"
-        val nav =
-                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        navController = nav
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         binding.premiumBtn.setOnClickListener {
             val direction: NavDirections =
                     ConnectionReportFragmentDirections.actionConnectionReportFragmentToSubscriptionFragment()
@@ -128,10 +126,8 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         val txBytes = sharedSettings.txBytes / 1024
         val countryName =
                 sharedSettings.locationIp
-        val durationInfoIp = binding.durationInfoIp
-        val locationInfoIp = binding.locationInfoIp
-        durationInfoIp.setText(timerTime)
-        locationInfoIp.setText(countryName)
+        binding.durationInfoIp.setText(timerTime)
+        binding.locationInfoIp.setText(countryName)
         val twoDecimalForm = DecimalFormat("#0.00")
         // Megabytes show a dot as the decimal separator in every locale.
         val symbols = DecimalFormatSymbols(Locale.getDefault())
@@ -151,21 +147,12 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         } else {
             binding.uploading.setText(txBytes.toString() + "Kb")
         }
-        val location = binding.locationInfo
         // Paid and free users have separate country lists, so the same countrySel code is looked
         // up in ddVip or dd to get the string resource shown.
         if (sharedSettings.payment) {
-            val position =
-                    sharedSettings.countrySel
-            val code: Int =
-                    CountiesList.ddVip(position)
-            location.setText(code)
+            binding.locationInfo.setText(CountiesList.ddVip(sharedSettings.countrySel))
         } else {
-            val position =
-                    sharedSettings.countrySel
-            val code: Int =
-                    CountiesList.dd(position)
-            location.setText(code)
+            binding.locationInfo.setText(CountiesList.dd(sharedSettings.countrySel))
         }
         checkTheme(view)
         binding.imageView23.setOnClickListener {
@@ -194,9 +181,8 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
             sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
         })
-        val newProduct = sharedSettings.seconds30
         // seconds30 picks which subtitle string is shown on the report screen.
-        if (newProduct == false) {
+        if (!sharedSettings.seconds30) {
             binding.subTitleReport.setText(R.string.title_report_screen_vip)
         } else {
             binding.subTitleReport.setText(R.string.title_report_screen_new)
