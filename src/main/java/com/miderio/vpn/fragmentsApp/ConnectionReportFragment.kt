@@ -100,7 +100,7 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
                 arrayOf(
                         all_month_id, all_week_sale_id, all_year_sale_id,
                         all_week_id, all_threemonths_id, all_yearly_id),
-                (arrayOf("SKU_PREMIUM", "SKU_GAS")), client, sharedSettings.conBilling
+                arrayOf("SKU_PREMIUM", "SKU_GAS"), client, sharedSettings.conBilling
         )
     }
 
@@ -268,8 +268,8 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
                     // The entry below this screen is flagged with "openVpn" = true through its
                     // savedStateHandle before this screen is popped, so the screen it returns to
                     // can read the flag.
-                    if (navController.getPreviousBackStackEntry() != null) {
-                        navController.getPreviousBackStackEntry()!!.savedStateHandle["openVpn"] =
+                    if (navController.previousBackStackEntry != null) {
+                        navController.previousBackStackEntry!!.savedStateHandle["openVpn"] =
                                 true
                     }
 
