@@ -70,7 +70,7 @@ class SuperOfferFragment : Fragment(R.layout.super_offer_fragment), BillingProce
         if (BillingProcessor.isIabServiceAvailable(context))
             bp!!.initialize()
 
-        var billingClient: BillingClient = getKoin().get()
+        val billingClient: BillingClient = getKoin().get()
         billingDataSourcee = BillingDataSourcee.getInstance(
             requireActivity().application,
             GlobalScope, arrayOf("SKU_PREMIUM", "SKU_GAS"),
