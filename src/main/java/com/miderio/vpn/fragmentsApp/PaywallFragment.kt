@@ -172,7 +172,7 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
 
     private fun getRewardedListener(): RewardedVideoListener {
 
-        val listener = object : RewardedVideoListener {
+        return object : RewardedVideoListener {
 
 
             override fun onRewardedVideoAdOpened() {
@@ -222,14 +222,11 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
             }
         }
 
-
-        return listener
-
     }
 
     private fun getInterstitialListener(): InterstitialListener {
 
-        val listener = object : InterstitialListener {
+        return object : InterstitialListener {
 
             override fun onInterstitialAdReady() {
                 Log.d("TAG", "onInterstitialAdReady: ")
@@ -267,8 +264,6 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
 
             }
         }
-
-        return listener
 
     }
 
