@@ -158,7 +158,7 @@ class PaywallFragment : Fragment(R.layout.paywall_fragment), BillingProcessor.IB
 
     private fun setWhiteTheme() {
         binding.root.setBackgroundColor(requireContext().getColor(R.color.white))
-        binding.imageView2.setColorFilter((requireContext().getColor(R.color.black)))
+        binding.imageView2.setColorFilter(requireContext().getColor(R.color.black))
         binding.textView20.setTextColor(requireContext().getColor(R.color.black))
         binding.textView21.setTextColor(requireContext().getColor(R.color.black))
         binding.textView22.setTextColor(requireContext().getColor(R.color.black))
