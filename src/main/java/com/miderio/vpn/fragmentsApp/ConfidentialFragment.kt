@@ -37,8 +37,7 @@ class ConfidentialFragment : Fragment(R.layout.confidential_fragment),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         shared = SharedSettings(requireContext())
-        val hostActivity=requireActivity()
-        val navController = Navigation.findNavController(hostActivity,R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(requireActivity(),R.id.nav_host_fragment)
 
 
         // Tapping this image clears the first-launch flags, so the privacy screen is treated as
