@@ -173,14 +173,14 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
         }
         // Both buy controls mark the billing screen as open before starting the same purchase
         // flow.
-        binding.buyMonth.setOnClickListener(View.OnClickListener {
+        binding.buyMonth.setOnClickListener {
             sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
-        })
-        binding.textView16.setOnClickListener(View.OnClickListener {
+        }
+        binding.textView16.setOnClickListener {
             sharedSettings.isBillingScreenOpenNow = true
             unlockAll()
-        })
+        }
         // seconds30 picks which subtitle string is shown on the report screen.
         if (!sharedSettings.seconds30) {
             binding.subTitleReport.setText(R.string.title_report_screen_vip)
