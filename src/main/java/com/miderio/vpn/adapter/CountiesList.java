@@ -16,9 +16,9 @@ public class CountiesList {
     /**
      * Returns the flag drawable for a code, or null when the code is absent or null. Unboxing that
      * null into an int throws NullPointerException. "kr" and "th" are not mapped here, even though
-     * cc() returns them.
+     * codes() returns them.
      */
-    public static Integer ss(String country) {
+    public static Integer flag(String code) {
         Map<String,Integer> map = new HashMap<>();
 
         map.put("fi", R.drawable.fin);
@@ -50,14 +50,14 @@ public class CountiesList {
         map.put("ca", R.drawable.kanada);
         map.put("gr", R.drawable.greece);
 
-        return map.get(country);
+        return map.get(code);
     }
 
     /**
-     * Works like ss() but also maps "kr" and "th". Any other code, null included, falls back to
+     * Works like flag() but also maps "kr" and "th". Any other code, null included, falls back to
      * the "de" flag, so the result is never null.
      */
-    public static Integer ssVip(String c) {
+    public static Integer flagVip(String code) {
         Map<String,Integer> map = new HashMap<>();
 
         map.put("fi", R.drawable.fin);
@@ -88,8 +88,8 @@ public class CountiesList {
         map.put("kr", R.drawable.korean);
         map.put("th", R.drawable.thailand);
         map.put("gr", R.drawable.greece);
-        if (map.containsKey(c)) {
-            return map.get(c);
+        if (map.containsKey(code)) {
+            return map.get(code);
         } else {
             return map.get("de");
         }
@@ -97,59 +97,59 @@ public class CountiesList {
 
     /**
      * Returns the codes in insertion order as a new list on each call, so a caller may change it
-     * without affecting later calls. Pair it with the Vip lookups, because ss() and dd() return
+     * without affecting later calls. Pair it with the Vip lookups, because flag() and name() return
      * null for "kr" and "th".
      */
-    public static ArrayList<String> cc() {
-        ArrayList<String> map = new ArrayList<>();
+    public static ArrayList<String> codes() {
+        ArrayList<String> codes = new ArrayList<>();
 
-        map.add("ru");
-        map.add("jp");
-        map.add("mx");
-        map.add("ua");
-        map.add("fr");
-        map.add("se");
-        map.add("gb");
-        map.add("gr");
-        map.add("nl");
-        map.add("ca");
-        map.add("kr");
-        map.add("th");
+        codes.add("ru");
+        codes.add("jp");
+        codes.add("mx");
+        codes.add("ua");
+        codes.add("fr");
+        codes.add("se");
+        codes.add("gb");
+        codes.add("gr");
+        codes.add("nl");
+        codes.add("ca");
+        codes.add("kr");
+        codes.add("th");
 
-        return map;
+        return codes;
     }
 
     /**
-     * Returns the same codes as cc() with "fi" and "de" in front, also as a new list on each call.
+     * Returns the same codes as codes() with "fi" and "de" in front, also as a new list on each call.
      */
-    public static ArrayList<String> ccVip() {
-        ArrayList<String> ar = new ArrayList<>();
+    public static ArrayList<String> codesVip() {
+        ArrayList<String> codes = new ArrayList<>();
 
-        ar.add("fi");
-        ar.add("de");
+        codes.add("fi");
+        codes.add("de");
 
-        ar.add("ru");
-        ar.add("jp");
-        ar.add("mx");
-        ar.add("ua");
-        ar.add("fr");
-        ar.add("se");
-        ar.add("gb");
-        ar.add("gr");
-        ar.add("nl");
-        ar.add("ca");
-        ar.add("kr");
-        ar.add("th");
+        codes.add("ru");
+        codes.add("jp");
+        codes.add("mx");
+        codes.add("ua");
+        codes.add("fr");
+        codes.add("se");
+        codes.add("gb");
+        codes.add("gr");
+        codes.add("nl");
+        codes.add("ca");
+        codes.add("kr");
+        codes.add("th");
 
-        return ar;
+        return codes;
     }
 
 
     /**
-     * Returns the name string for a code, mirroring ssVip(). Unknown or null codes get the "de"
+     * Returns the name string for a code, mirroring flagVip(). Unknown or null codes get the "de"
      * string, so the result is never null.
      */
-    public static Integer ddVip(String c) {
+    public static Integer nameVip(String code) {
         Map<String,Integer> map = new HashMap<>();
 
         map.put("fi", R.string.finland);
@@ -180,8 +180,8 @@ public class CountiesList {
         map.put("kr", R.string.korea);
         map.put("th", R.string.thailand);
         map.put("gr", R.string.greece);
-        if (map.containsKey(c)) {
-            return map.get(c);
+        if (map.containsKey(code)) {
+            return map.get(code);
         } else {
             return map.get("de");
         }
@@ -193,7 +193,7 @@ public class CountiesList {
      * Returns the name string for a code, or null for codes it lacks, "kr" and "th" among them.
      * Check for null before using the result as a resource id.
      */
-    public static Integer dd(String code) {
+    public static Integer name(String code) {
         Map<String,Integer> map = new HashMap<>();
 
         map.put("fi", R.string.finland);

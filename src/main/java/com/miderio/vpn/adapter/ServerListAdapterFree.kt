@@ -104,13 +104,13 @@ class ServerListAdapterFree(
                 holder.crownGif.visibility = View.INVISIBLE
             }
 
-            holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(cur)))
+            holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(cur)))
             // Throws if the country code has no entry in draws, so every code passed to setData
             // needs a flag there.
             holder.flag.setBackground(context.getResources().getDrawable(c(position,cur)!!))
 
             holder.itemView.setOnClickListener {
-                amplitude.logEvent("18.5_choose_country_premium_${CountiesList.ddVip(cur)}", eventProperties)
+                amplitude.logEvent("18.5_choose_country_premium_${CountiesList.nameVip(cur)}", eventProperties)
                 // Codes not listed here leave the previously stored config unchanged.
                 val storedOvpn = sharedSettings.ovpn
                 when (cur) {

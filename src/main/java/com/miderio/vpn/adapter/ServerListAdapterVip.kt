@@ -34,10 +34,10 @@ class ServerListAdapterVip(
     val amplitude: AmplitudeClient
 ): RecyclerView.Adapter<ServerListAdapterVip.mViewhoder>() {
     /**
-     * The constructor's datalist argument is ignored; rows come from CountiesList.ccVip() until
+     * The constructor's datalist argument is ignored; rows come from CountiesList.codesVip() until
      * setData replaces them.
      */
-    var datalist: ArrayList<String> = CountiesList.ccVip()
+    var datalist: ArrayList<String> = CountiesList.codesVip()
     private val languageSettings: SharedPreferences = context.getSharedPreferences("lang", Context.MODE_PRIVATE)
     private val selectCountrySet: SharedPreferences = context.getSharedPreferences("selected", Context.MODE_PRIVATE)
     lateinit var sharedSettings: SharedSettings
@@ -89,9 +89,9 @@ class ServerListAdapterVip(
         var language = languageSettings.getString("language", "def")
         val item = datalist[position]
         Log.i("Vip333","is1")
-        // ddVip must map the code to a string resource id, or the !! throws; the country name
+        // nameVip must map the code to a string resource id, or the !! throws; the country name
         // lowercased becomes the region part of the Locale.
-        var countryName = context.resources.getString(CountiesList.ddVip(item)!!)
+        var countryName = context.resources.getString(CountiesList.nameVip(item)!!)
         var lowercaseString: String = countryName.lowercase(Locale.getDefault())
         val locale = Locale(language, lowercaseString)
         // A new SharedSettings and event payload are built on each bind, and the click listener
@@ -126,18 +126,18 @@ class ServerListAdapterVip(
             holder.crownGif.setVisibility(View.INVISIBLE)
         }
 
-        // Throws if item has no entry in draws, so every code CountiesList.ccVip() can return
+        // Throws if item has no entry in draws, so every code CountiesList.codesVip() can return
         // needs a flag here; position is not used by c.
         holder.flag.background = AppCompatResources.getDrawable(context, c(position,item)!!)
         if(language=="def") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+                holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(item)!!))
             } else {
-                holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+                holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(item)!!))
             }
         }
         else {
-            holder.regionTitle.setText(context.resources.getString(CountiesList.ddVip(item)!!))
+            holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(item)!!))
         }
         holder.limit.setText("VIP")
         holder.limit.setTextColor(context.getResources().getColor(R.color.primary))
@@ -169,7 +169,7 @@ class ServerListAdapterVip(
             // The event name ends with the string resource id, for example
             // "18.4_choose_country_all_" followed by that integer.
             amplitude.logEvent(
-                "18.4_choose_country_all_"+ CountiesList.ddVip(item)!!,
+                "18.4_choose_country_all_"+ CountiesList.nameVip(item)!!,
                 eventProperties
             )
             if(sharedSettings.payment == true) {

@@ -148,11 +148,11 @@ class ConnectionReportFragment : Fragment(R.layout.connection_report_fragment),
             binding.uploading.setText(txBytes.toString() + "Kb")
         }
         // Paid and free users have separate country lists, so the same countrySel code is looked
-        // up in ddVip or dd to get the string resource shown.
+        // up in nameVip or name to get the string resource shown.
         if (sharedSettings.payment) {
-            binding.locationInfo.setText(CountiesList.ddVip(sharedSettings.countrySel))
+            binding.locationInfo.setText(CountiesList.nameVip(sharedSettings.countrySel))
         } else {
-            binding.locationInfo.setText(CountiesList.dd(sharedSettings.countrySel))
+            binding.locationInfo.setText(CountiesList.name(sharedSettings.countrySel))
         }
         checkTheme(view)
         binding.imageView23.setOnClickListener {

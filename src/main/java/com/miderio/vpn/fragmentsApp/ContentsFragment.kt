@@ -105,8 +105,8 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
 
         // The selected server: flag and name of the stored country code.
         val country = sharedSettings.countrySel
-        binding.flagImage.setImageResource(CountiesList.ssVip(country))
-        binding.flagName.setText(CountiesList.ddVip(country))
+        binding.flagImage.setImageResource(CountiesList.flagVip(country))
+        binding.flagName.setText(CountiesList.nameVip(country))
         val openServers = View.OnClickListener {
             navController.navigate(ContentsFragmentDirections.actionContentsFragmentToServersFragment())
         }
@@ -228,7 +228,7 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
             OpenVpnApi.startVpn(context, data, sharedSettings.countrySel, "", "")
 
             saveConnectionStart()
-            sharedSettings.setLocationIp(getString(CountiesList.ddVip(sharedSettings.countrySel)))
+            sharedSettings.setLocationIp(getString(CountiesList.nameVip(sharedSettings.countrySel)))
             if (TrafficStats.getTotalRxBytes() == TrafficStats.UNSUPPORTED.toLong()) {
                 showUnsupportedTrafficStatsDialog()
             }

@@ -58,8 +58,8 @@ class FragmentFree : Fragment(), ServerListAdapterFree.RegionListAdapterInterfac
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         // Appends to the list built in onCreateView; if the view is recreated on the same
         // instance, the list is recreated empty first, so entries are not doubled.
-        for (i in CountiesList.cc().indices) {
-            countryArrayList.add(CountiesList.cc()[i])
+        for (i in CountiesList.codes().indices) {
+            countryArrayList.add(CountiesList.codes()[i])
         }
         adapter.setData(countryArrayList)
     }

@@ -63,10 +63,10 @@ class FragmentVip : Fragment(), ServerListAdapterVip.RegionListAdapterInterface 
             navController.navigate(R.id.subscriptionFragment)
         }
         // The adapter gets the empty countryArrayList here and is filled by setData below, so rows
-        // come from CountiesList.ccVip() and not from this list.
+        // come from CountiesList.codesVip() and not from this list.
         adapter = ServerListAdapterVip(countryArrayList, requireContext(),navController,getKoin().get<AmplitudeClient>())
         recyclerView.adapter = adapter
-        adapter.setData(CountiesList.ccVip())
+        adapter.setData(CountiesList.codesVip())
         // The animation layout is hidden on every view creation, once the adapter already has its
         // data.
         animationHolder.visibility = View.GONE

@@ -206,9 +206,9 @@ class ReportFromService : Fragment(R.layout.report_from_service), BillingProcess
             }
 
             if (sharedSettings.payment) {
-                locationInfo.setText(CountiesList.ddVip(sharedSettings.countrySel))
+                locationInfo.setText(CountiesList.nameVip(sharedSettings.countrySel))
             } else {
-                locationInfo.setText(CountiesList.dd(sharedSettings.countrySel))
+                locationInfo.setText(CountiesList.name(sharedSettings.countrySel))
             }
         }
 

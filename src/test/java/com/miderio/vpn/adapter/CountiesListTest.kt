@@ -10,32 +10,32 @@ class CountiesListTest {
 
     @Test
     fun vipLookupsCoverEveryListedCodeAndFallBackToGermany() {
-        for (code in CountiesList.ccVip() - "de") {
-            assertNotEquals(code, R.drawable.germany, CountiesList.ssVip(code))
-            assertNotEquals(code, R.string.germany, CountiesList.ddVip(code))
+        for (code in CountiesList.codesVip() - "de") {
+            assertNotEquals(code, R.drawable.germany, CountiesList.flagVip(code))
+            assertNotEquals(code, R.string.germany, CountiesList.nameVip(code))
         }
-        assertEquals(R.drawable.korean, CountiesList.ssVip("kr"))
-        assertEquals(R.string.thailand, CountiesList.ddVip("th"))
+        assertEquals(R.drawable.korean, CountiesList.flagVip("kr"))
+        assertEquals(R.string.thailand, CountiesList.nameVip("th"))
         for (unknown in listOf("xx", "DE", null)) {
-            assertEquals(R.drawable.germany, CountiesList.ssVip(unknown))
-            assertEquals(R.string.germany, CountiesList.ddVip(unknown))
+            assertEquals(R.drawable.germany, CountiesList.flagVip(unknown))
+            assertEquals(R.string.germany, CountiesList.nameVip(unknown))
         }
     }
 
     @Test
     fun plainLookupsGiveNullWhereTheyLackACode() {
-        assertEquals(R.drawable.usa, CountiesList.ss("us"))
-        assertEquals(R.string.finland, CountiesList.dd("fi"))
+        assertEquals(R.drawable.usa, CountiesList.flag("us"))
+        assertEquals(R.string.finland, CountiesList.name("fi"))
         for (missing in listOf("kr", "th", "DE", null)) {
-            assertNull(CountiesList.ss(missing))
-            assertNull(CountiesList.dd(missing))
+            assertNull(CountiesList.flag(missing))
+            assertNull(CountiesList.name(missing))
         }
     }
 
     @Test
     fun vipCodesAreTheFreeCodesWithFinlandAndGermanyInFront() {
-        assertEquals(listOf("fi", "de") + CountiesList.cc(), CountiesList.ccVip())
-        CountiesList.cc().clear()
-        assertEquals("ru", CountiesList.cc()[0])
+        assertEquals(listOf("fi", "de") + CountiesList.codes(), CountiesList.codesVip())
+        CountiesList.codes().clear()
+        assertEquals("ru", CountiesList.codes()[0])
     }
 }

@@ -27,7 +27,7 @@ class ServersTest : AppTest() {
     private fun tapRow(page: Int, country: String) {
         val fragment: Fragment = servers().adapter!!.getItem(page)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.region_recycler_view)
-        val position = (if (fragment is FragmentVip) CountiesList.ccVip() else CountiesList.cc()).indexOf(country)
+        val position = (if (fragment is FragmentVip) CountiesList.codesVip() else CountiesList.codes()).indexOf(country)
         list.scrollToPosition(position)
         idleFor(100)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
