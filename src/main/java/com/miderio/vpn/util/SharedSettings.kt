@@ -33,11 +33,6 @@ class SharedSettings(context: Context) {
 
 
     var canShowAd: Boolean
-        /**
-         * The JVM name spells "getCanShoAd", so Java callers must use that spelling, not the
-         * Kotlin property name.
-         */
-        @JvmName("getCanShoAd")
         get() {
             return settings.getBoolean("can_show_ad", false)
         }
@@ -63,18 +58,14 @@ class SharedSettings(context: Context) {
      * nothing here resets them.
      */
     var rxBytes: Long
-        @JvmName("getrxBytes")
-        get() = settings.getLong("rxBytes", 0).toLong()
-        @JvmName("setrxBytes")
+        get() = settings.getLong("rxBytes", 0)
         set(value) {
 
             settings.edit().putLong("rxBytes", value).commit()
         }
 
     var txBytes: Long
-        @JvmName("gettxBytes")
-        get() = settings.getLong("txBytes", 0).toLong()
-        @JvmName("settxBytes")
+        get() = settings.getLong("txBytes", 0)
         set(value) {
 
             settings.edit().putLong("txBytes", value).commit()
@@ -95,9 +86,9 @@ class SharedSettings(context: Context) {
      */
     var countrySel: String
         get() {
-            val storedLanguage = selectCountrySet.getString("countrySel", "de")
-            return if (storedLanguage.isNullOrBlank()) "de"
-            else storedLanguage
+            val storedCountry = selectCountrySet.getString("countrySel", "de")
+            return if (storedCountry.isNullOrBlank()) "de"
+            else storedCountry
         }
         set(value) {
 
@@ -120,12 +111,8 @@ class SharedSettings(context: Context) {
         }
 
 
-    /**
-     * The setter's JVM name is "setSwitchl", while the getter keeps the default "getSwitch".
-     */
     var switch: String
         get() = selectCountrySet.getString("switch", "0").toString()
-        @JvmName("setSwitchl")
         set(value) {
 
             selectCountrySet.edit().putString("switch",value).commit()
@@ -146,7 +133,7 @@ class SharedSettings(context: Context) {
         get() = settings.getString("getLocationIp", "serv").toString()
 
     var count: Int
-        get() = settings.getInt("Count", 0).toInt()
+        get() = settings.getInt("Count", 0)
         set(value) {
 
             settings.edit().putInt("Count",value).commit()
@@ -239,9 +226,7 @@ class SharedSettings(context: Context) {
         }
 
     var tt: Boolean
-        @JvmName("getTT")
         get() = settings.getBoolean("tt", false)
-        @JvmName("setTT")
         set(value) {
             settings.edit().putBoolean("tt",value).commit()
         }
@@ -338,14 +323,12 @@ class SharedSettings(context: Context) {
         }
 
     var isBillingScreenOpenNow: Boolean
-        @JvmName("getIsBillingScreenOpenNow")
         get() {
             // Reads the preference twice per access; both reads see the same stored value unless
             // another thread writes between them.
             Log.i("AA", settings.getBoolean("isBillingScreenOpenNow", false).toString())
             return  settings.getBoolean("isBillingScreenOpenNow", false)
         }
-        @JvmName("setIsBillingScreenOpenNow")
         set(value) {
             settings.edit().putBoolean("isBillingScreenOpenNow",value).commit()
         }
@@ -354,24 +337,18 @@ class SharedSettings(context: Context) {
      * The storage key is "locationInfovd", not the property name.
      */
     var locationInfo: String?
-        @JvmName("getlocationInfo")
         get() = settings.getString("locationInfovd", "Google")
-        @JvmName("setlocationInfo")
         set(value) {
             settings.edit().putString("locationInfovd",value).commit()
         }
     var phoneInfo: String?
-        @JvmName("getphoneInfo")
         get() = settings.getString("phoneInfo", "Google")
-        @JvmName("setphoneInfo")
         set(value) {
             settings.edit().putString("phoneInfo",value).commit()
         }
 
     var locationInfoIp2: String?
-        @JvmName("getlocationInfoIp2")
         get() = settings.getString("locationInfoIp2", "Google")
-        @JvmName("setlocationInfoIp2")
         set(value) {
 
             settings.edit().putString("locationInfoIp2",value).commit()
@@ -381,7 +358,7 @@ class SharedSettings(context: Context) {
      * Reads 0 until a count is stored.
      */
     var showRateSecondVisit: Int
-        get() = settings.getInt("secondVisit", 0).toInt()
+        get() = settings.getInt("secondVisit", 0)
         set(value) {
             settings.edit().putInt("secondVisit",value).commit()
         }
