@@ -146,7 +146,7 @@ class ServerListAdapterFree(
                     selectCountrySet.edit().putString("optimal", "0").commit()
 
                     sharedSettings.timerTime = "0"
-                    sharedSettings.tt = true
+                    sharedSettings.serverPicked = true
                     holder.check_country.visibility = View.VISIBLE
                     sharedSettings.stopConnect = false
 

@@ -179,7 +179,7 @@ class ServerListAdapterVip(
                 selectCountrySet.edit().putString("switch", "1").commit()
                 selectCountrySet.edit().putString("optimal", "0").commit()
                 sharedSettings.timerTime = "0"
-                sharedSettings.tt = true
+                sharedSettings.serverPicked = true
                 sharedSettings.stopConnect = false
                 holder.check_country.setVisibility(View.VISIBLE)
                 navController.navigate(R.id.contentsFragment)
@@ -197,7 +197,7 @@ class ServerListAdapterVip(
                 selectCountrySet.edit().putString("switch", "1").commit()
                 selectCountrySet.edit().putString("optimal", "0").commit()
                 sharedSettings.timerTime = "0"
-                sharedSettings.tt = true
+                sharedSettings.serverPicked = true
                 sharedSettings.stopConnect = false
                 holder.check_country.setVisibility(View.VISIBLE)
                 navController.navigate(R.id.contentsFragment)

@@ -159,8 +159,8 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
 
         // A server was picked in the server lists: connect to it, or move a running connection
         // to its profile.
-        if (sharedSettings.tt) {
-            sharedSettings.tt = false
+        if (sharedSettings.serverPicked) {
+            sharedSettings.serverPicked = false
             if (isVpnRunning()) {
                 OpenVpnApi.stopVpn()
                 customHandler.removeCallbacks(updateTimerThread)

@@ -225,7 +225,7 @@ class SharedSettings(context: Context) {
             settings.edit().putBoolean("stopConnect",value).commit()
         }
 
-    var tt: Boolean
+    var serverPicked: Boolean
         get() = settings.getBoolean("tt", false)
         set(value) {
             settings.edit().putBoolean("tt",value).commit()

@@ -50,7 +50,7 @@ class ServersTest : AppTest() {
         assertEquals(app.getString(R.string.korea), main().binding.flagName.text.toString())
         grantVpnConsent()
         assertEquals(asset("ashburn-client0.ovpn"), OpenVpnApi.getRunningProfile())
-        assertFalse(settings.tt)
+        assertFalse(settings.serverPicked)
     }
 
     @Test
