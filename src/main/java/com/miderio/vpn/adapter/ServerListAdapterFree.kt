@@ -55,7 +55,7 @@ class ServerListAdapterFree(
      * The position argument is ignored; the lookup uses the country code alone, and an unmapped
      * code returns null.
      */
-    fun c(position: Int?, key: String ): Int? {
+    fun flag(position: Int?, key: String ): Int? {
         return draws[key]
     }
 
@@ -107,7 +107,7 @@ class ServerListAdapterFree(
             holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(cur)))
             // Throws if the country code has no entry in draws, so every code passed to setData
             // needs a flag there.
-            holder.flag.setBackground(context.getResources().getDrawable(c(position,cur)!!))
+            holder.flag.setBackground(context.getResources().getDrawable(flag(position,cur)!!))
 
             holder.itemView.setOnClickListener {
                 amplitude.logEvent("18.5_choose_country_premium_${CountiesList.nameVip(cur)}", eventProperties)

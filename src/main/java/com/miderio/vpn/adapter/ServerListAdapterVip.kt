@@ -82,7 +82,7 @@ class ServerListAdapterVip(
     /**
      * Looks up a flag drawable by country code and returns null when the code is missing.
      */
-    fun c(position: Int?,key:String?):Int?{
+    fun flag(position: Int?,key:String?):Int?{
         return draws.get(key)
     }
     override fun onBindViewHolder(holder: mViewhoder,@SuppressLint("RecyclerView") position: Int) {
@@ -127,8 +127,8 @@ class ServerListAdapterVip(
         }
 
         // Throws if item has no entry in draws, so every code CountiesList.codesVip() can return
-        // needs a flag here; position is not used by c.
-        holder.flag.background = AppCompatResources.getDrawable(context, c(position,item)!!)
+        // needs a flag here; position is not used by flag.
+        holder.flag.background = AppCompatResources.getDrawable(context, flag(position,item)!!)
         if(language=="def") {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.regionTitle.setText(context.resources.getString(CountiesList.nameVip(item)!!))
