@@ -16,7 +16,6 @@ import com.ironsource.mediationsdk.IronSource
 import com.miderio.vpn.R
 import com.miderio.vpn.databinding.NewSubscriptionsFragmentBinding
 import com.miderio.vpn.fragmentsApp.SubscriptionFragment
-import com.miderio.vpn.util.SharedPreference
 import com.miderio.vpn.util.SharedSettings
 
 /**
@@ -28,7 +27,7 @@ class UnlockAdapter(
     val activity: SubscriptionFragment,
     val context: Context,
     val navController: NavController,
-    val settings: SharedPreference,
+    val settings: SharedSettings,
     val dataSet: ArrayList<Int>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -244,7 +243,7 @@ class UnlockAdapter(
      */
     class UnlockViewHoder(
         itemView: View,
-        settings: SharedPreference,
+        settings: SharedSettings,
         context: Context,
         binding: NewSubscriptionsFragmentBinding
         ) : RecyclerView.ViewHolder(itemView) {

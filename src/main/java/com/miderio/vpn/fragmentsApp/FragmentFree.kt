@@ -16,7 +16,7 @@ import com.amplitude.api.AmplitudeClient
 import com.miderio.vpn.R
 import com.miderio.vpn.adapter.CountiesList
 import com.miderio.vpn.adapter.ServerListAdapterFree
-import com.miderio.vpn.util.SharedPreference
+import com.miderio.vpn.util.SharedSettings
 
 import org.koin.android.ext.android.getKoin
 
@@ -27,7 +27,7 @@ import org.koin.android.ext.android.getKoin
 class FragmentFree : Fragment(), ServerListAdapterFree.RegionListAdapterInterface {
 
     private var regionChooserInterface: RegionChooserInterface? = null
-    lateinit var settings: SharedPreference
+    lateinit var settings: SharedSettings
     lateinit var recyclerView: RecyclerView
     lateinit var countryArrayList: ArrayList<String>
     lateinit var adapter: ServerListAdapterFree
@@ -43,7 +43,7 @@ class FragmentFree : Fragment(), ServerListAdapterFree.RegionListAdapterInterfac
         // Looked up from the activity rather than this fragment, so the adapter navigates on the
         // activity's nav host graph.
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        settings = SharedPreference(requireContext())
+        settings = SharedSettings(requireContext())
         recyclerView = view.findViewById(R.id.region_recycler_view)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -18,7 +18,7 @@ import com.amplitude.api.AmplitudeClient
 import com.miderio.vpn.R
 import com.miderio.vpn.adapter.CountiesList
 import com.miderio.vpn.adapter.ServerListAdapterVip
-import com.miderio.vpn.util.SharedPreference
+import com.miderio.vpn.util.SharedSettings
 
 import org.json.JSONObject
 import org.koin.android.ext.android.getKoin
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.getKoin
 class FragmentVip : Fragment(), ServerListAdapterVip.RegionListAdapterInterface {
 
     private var regionChooserInterface: RegionChooserInterface? = null
-    lateinit var settings: SharedPreference
+    lateinit var settings: SharedSettings
     lateinit var recyclerView: RecyclerView
     private lateinit var countryArrayList: ArrayList<CountiesList>
     lateinit var adapter: ServerListAdapterVip
@@ -51,7 +51,7 @@ class FragmentVip : Fragment(), ServerListAdapterVip.RegionListAdapterInterface 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        settings = SharedPreference(requireContext())
+        settings = SharedSettings(requireContext())
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         recyclerView = view.findViewById(R.id.region_recycler_view)
         Log.i("Vip1", "is" + "1")

@@ -22,7 +22,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener
 import com.miderio.vpn.R
 import com.miderio.vpn.adapter.TabAdapter
 import com.miderio.vpn.databinding.ActivityServersBinding
-import com.miderio.vpn.util.SharedPreference
 import com.miderio.vpn.util.SharedSettings
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +30,7 @@ import android.content.SharedPreferences
 
 class ServersFragment:Fragment(R.layout.activity_servers){
 
-    lateinit var settings:SharedPreference
+    lateinit var settings:SharedSettings
     lateinit var selectCountrySet: SharedPreferences
     lateinit var navController: NavController
     lateinit var amplitude:AmplitudeClient
@@ -65,7 +64,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
 
     /**
      * Non-paying users get an interstitial on every start, but only if one is already loaded and
-     * getCanShoAd allows it. Nothing is loaded or retried here.
+     * canShowAd allows it. Nothing is loaded or retried here.
      */
     override fun onStart() {
         super.onStart()
@@ -131,7 +130,7 @@ class ServersFragment:Fragment(R.layout.activity_servers){
         super.onViewCreated(view, savedInstanceState)
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         binding = ActivityServersBinding.bind(view)
-        settings = SharedPreference(requireContext())
+        settings = SharedSettings(requireContext())
         selectCountrySet = requireActivity().getSharedPreferences("selected", Context.MODE_PRIVATE)
         // Only the theme value "black" selects the dark colours; any other value, including unset,
         // gets the white layout.

@@ -18,7 +18,6 @@ import com.miderio.vpn.R
 import com.miderio.vpn.adapter.UnlockAdapter
 import com.miderio.vpn.databinding.SubscribeContainerBinding
 import com.miderio.vpn.util.Config
-import com.miderio.vpn.util.SharedPreference
 import com.miderio.vpn.util.SharedSettings
 import kotlinx.coroutines.GlobalScope
 import org.koin.android.ext.android.get
@@ -30,7 +29,7 @@ class SubscriptionFragment : Fragment(R.layout.subscribe_container), PurchasesUp
   lateinit var recyclerView: RecyclerView
   lateinit var unlockAdapter: UnlockAdapter
   lateinit var bp: BillingProcessor
-  lateinit var settings: SharedPreference
+  lateinit var settings: SharedSettings
   lateinit var sharedSettings: SharedSettings
   var list = ArrayList<Int>()
   lateinit var billingDataSourcee: BillingDataSourcee
@@ -140,7 +139,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding = SubscribeContainerBinding.bind(view)
-    settings = SharedPreference(requireContext())
+    settings = SharedSettings(requireContext())
     // Two entries make the adapter show two rows; repeated onViewCreated calls append again,
     // growing the list.
     list.add(0)
