@@ -209,7 +209,7 @@ class ContentsFragment : Fragment(R.layout.contents_fragment), BillingProcessor.
         }
     }
 
-    /** Reads the selected bundled profile the way PagerOneFragment.tt() does and starts it. */
+    /** Reads the selected bundled profile the way PagerOneFragment.startVpn() does and starts it. */
     private fun startVpn() {
         val ovpn = sharedSettings.ovpn.ifEmpty { "client0.ovpn" }
         try {

@@ -182,7 +182,7 @@ class SpeedTesterFragment : Fragment(R.layout.fragment_speed_tester) {
             requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifiManager.connectionInfo
         // Paying users never see the interstitial. For others, it needs both a loaded ad and the
-        // canShoAd setting.
+        // canShowAd setting.
         if (!sharedSettings.payment) {
             if (IronSource.isInterstitialReady() && sharedSettings.canShowAd) IronSource.showInterstitial()
         }
