@@ -1,5 +1,3 @@
-@file:JvmName("BillingDataSourceeKt")
-
 package unnamed
 
 import android.app.Activity
